@@ -1,0 +1,8 @@
+package com.didi.map.sdk.assistant.business;
+
+/**
+ * Declares no members and has no behaviour.
+ */
+public class WakeSceneHelper {
+
+}

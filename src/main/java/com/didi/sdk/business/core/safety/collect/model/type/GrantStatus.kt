@@ -1,0 +1,23 @@
+package com.didi.sdk.business.core.safety.collect.model.type
+
+import kotlin.annotation.AnnotationRetention
+import kotlin.annotation.AnnotationTarget
+
+@MustBeDocumented
+@Target(
+    AnnotationTarget.VALUE_PARAMETER,
+    AnnotationTarget.FIELD,
+    AnnotationTarget.FUNCTION
+)
+@Retention(value = AnnotationRetention.SOURCE)
+annotation class GrantStatus {
+
+    /**
+     * UNKNOWN is 2, so a nonzero value must not be read as GRANTED.
+     */
+    companion object {
+        const val DENIED = 0
+        const val GRANTED = 1
+        const val UNKNOWN = 2
+    }
+}

@@ -1,0 +1,7 @@
+package com.didichuxing.bigdata.dp.locsdk.common
+
+/**
+ * DESC：定位参数
+ *
+ */
+interface DLocationExtra

@@ -1,0 +1,26 @@
+package com.draberio.bundle.manager.repo
+
+import com.draberio.bundle.manager.model.BatchBundle
+import com.draberio.bundle.manager.model.BundleRequest
+import com.draberio.bundle.manager.model.SingleBundle
+import com.draberio.bundle.manager.model.SingleBundleRequest
+import retrofit2.http.Body
+import retrofit2.http.Headers
+import retrofit2.http.POST
+
+interface BundleApi {
+    @Headers(
+        "Content-Type: application/json"
+    )
+    /**
+     * A leading slash resolves against the host root, so any path in BASE_URL would be dropped.
+     */
+    @POST("/bundle/api/batch/query")
+    suspend fun fetchBundles(@Body bundleRequest: BundleRequest): DRNResponse<BatchBundle>?
+
+    @Headers(
+        "Content-Type: application/json"
+    )
+    @POST("/bundle/api/single/query")
+    suspend fun fetchSingleBundle(@Body singleBundleRequest: SingleBundleRequest): DRNResponse<SingleBundle>?
+}

@@ -1,0 +1,91 @@
+package com.peltelin.driver.util;
+
+import com.didi.sdk.business.api.DriverInfoApi;
+import com.didi.sdk.business.api.TraceApi;
+import com.peltelin.driver.app.AppInfo;
+import com.peltelin.driver.order_serving.CurrentOrderProvider;
+import com.peltelin.driver.order_serving.serving.model.NOrderInfo;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class StatsReporter {
+
+    private StatsReporter() {
+        // EMPTY
+    }
+
+    public static void report(String evenId) {
+        report(evenId, null);
+    }
+
+    public static void report(String evenId, Map<String, Object> params) {
+        report(evenId, null, params);
+    }
+
+    /**
+     * A null map is replaced by a new one. A map the caller passes is changed in place, so it
+     * gains the common keys after the call.
+     */
+    public static void report(String evenId, String activityId, Map<String, Object> params) {
+        if (params != null) {
+            params = fillCommonParams(params);
+            TraceApi.getInstance().trackEvent(evenId, activityId, params);
+        } else {
+            params = fillCommonParams(new HashMap<String, Object>());
+            TraceApi.getInstance().trackEvent(evenId, activityId, params);
+        }
+    }
+
+    /**
+     * Falls back to an empty NOrderInfo only when the provider throws. If the provider returns
+     * null, this returns null.
+     */
+    private static NOrderInfo currentOrder() {
+        NOrderInfo nOrderInfo = new NOrderInfo();
+        try {
+            nOrderInfo = CurrentOrderProvider.getCurrentOrder();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+
+        return nOrderInfo;
+
+    }
+
+
+    /**
+     * 全参上报
+     */
+    private static Map<String, Object> fillCommonParams(Map<String, Object> params) {
+
+        // Keys the caller already set are kept. Defaults only fill gaps.
+        if (!params.containsKey("car_level")) {
+            params.put("car_level", DriverInfoApi.getInstance().getCarLevel());
+        }
+
+        if (!params.containsKey("order_status")) {
+
+
+            // currentOrder() is called again for each read, so the null check and the field read
+            // can see different orders.
+            params.put("order_status", currentOrder() != null ? currentOrder().mStatus : "null");
+
+        }
+
+        // A caller-supplied "orderid" also suppresses the default "order_id", so the event never
+        // carries both keys.
+        if (!params.containsKey("order_id") && !params.containsKey("orderid")) {
+            params.put("order_id", currentOrder() != null &&
+                    currentOrder().mOrderId != null ? currentOrder().mOrderId : "null");
+
+        }
+
+        if (!params.containsKey("app_vcode")) {
+            params.put("app_vcode", AppInfo.getInstance().getVersionCode());
+        }
+
+        return params;
+    }
+}

@@ -1,0 +1,15 @@
+package com.unionpay.tsmservice.mi;
+
+import android.os.Bundle;
+import android.os.IInterface;
+import android.os.RemoteException;
+
+/**
+ * Binder interface; calls may cross processes, so each can throw RemoteException.
+ */
+public interface ResultCallback extends IInterface
+{
+    void onResult(final Bundle p0) throws RemoteException;
+    
+    void onResult(final String p0, final String p1) throws RemoteException;
+}

@@ -1,0 +1,7 @@
+// Stand-in for the maker's Apollo SDK: the experiment (parameters) of a toggle.
+package com.didichuxing.apollo.sdk;
+
+public interface IExperiment {
+    /** The parameter under key, or defaultValue when it is missing or of another type. */
+    <T> T getParam(String key, T defaultValue);
+}

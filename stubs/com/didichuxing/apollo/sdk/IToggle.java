@@ -1,0 +1,8 @@
+// Stand-in for the maker's Apollo SDK: one feature toggle.
+package com.didichuxing.apollo.sdk;
+
+public interface IToggle {
+    boolean allow();
+
+    IExperiment getExperiment();
+}

@@ -1,16 +1,50 @@
 // Stand-in for the maker's Apollo toggle service. No server is asked: a toggle is off (or the
 // caller's default) unless the system property "apollo.on" (comma-separated names) or a test's call
-// to setToggle turns it on.
+// to setToggle turns it on. init and refresh keep the namespace and the request params that a fetch
+// from the server would send, read from the app's params provider at each refresh.
 package com.didichuxing.apollo.sdk;
 
 import java.util.Arrays;
 import java.util.Map;
+import java.util.HashMap;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.Supplier;
 
 public final class Apollo {
     private static final Map<String, Toggle> TOGGLES = new ConcurrentHashMap<>();
 
+    private static String namespace;
+    private static Supplier<? extends Map<String, ?>> paramsProvider;
+    private static Map<String, Object> requestParams = new HashMap<>();
+    private static int refreshCount;
+
     private Apollo() {
+    }
+
+    public static void init(String baseUrl, String space, Supplier<? extends Map<String, ?>> provider) {
+        namespace = space;
+        paramsProvider = provider;
+        refresh();
+    }
+
+    /** Reads the params provider again, as a fetch of the toggles would. */
+    public static void refresh() {
+        Map<String, ?> params = paramsProvider == null ? null : paramsProvider.get();
+        requestParams = params == null ? new HashMap<>() : new HashMap<>(params);
+        refreshCount++;
+    }
+
+    public static String getNamespace() {
+        return namespace;
+    }
+
+    /** The params the last fetch sent. */
+    public static Map<String, Object> getRequestParams() {
+        return requestParams;
+    }
+
+    public static int getRefreshCount() {
+        return refreshCount;
     }
 
     public static IToggle getToggle(String name) {

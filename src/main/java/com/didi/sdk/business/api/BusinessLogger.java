@@ -1,6 +1,7 @@
 package com.didi.sdk.business.api;
 
 import android.util.Log;
+import com.didichuxing.logupload.LogUploadServer;
 
 /**
  * The business layer's logger, over android.util.Log. Called both as getInstance() and as instance.
@@ -9,12 +10,26 @@ public class BusinessLogger {
     private static final String DEFAULT_TAG = "BusinessLogger";
     public static final BusinessLogger instance = new BusinessLogger();
 
+    private volatile LogConfig config;
+
     public static BusinessLogger getInstance() {
         return instance;
     }
 
     public static BusinessLogger getLogger() {
         return instance;
+    }
+
+    /** Hands the upload settings to the log-upload client (the stand-in in stubs/). */
+    public void init(LogConfig config) {
+        this.config = config;
+        LogConfig.CrashMessageProvider crash = config.crashMessageProvider;
+        LogUploadServer.init(config.baseUrl, config.logParams, config.phone, config.uid,
+                crash == null ? null : crash::getCrashMessage);
+    }
+
+    public LogConfig getConfig() {
+        return config;
     }
 
     public void log(String msg) {

@@ -1,0 +1,30 @@
+package com.peltelin.driver.app;
+
+import android.app.Application;
+import com.didi.sdk.tools.utils.ktx.ContextExtKt;
+import com.peltelin.driver.app.third.apollo.ApolloInitHelper;
+import com.peltelin.driver.app.third.config.ConfigInitHelper;
+import com.peltelin.driver.app.third.log.LogInitHelper;
+import com.peltelin.driver.app.third.map.MapInitHelper;
+import com.peltelin.driver.app.third.permission.PermissionInitHelper;
+
+/** The app: starts logging, Apollo, config, map and the business layer, in that order. */
+public class DriverApplication extends Application {
+    private static DriverApplication instance;
+
+    public static DriverApplication getInstance() {
+        return instance;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        ContextExtKt.initAppContext(this);
+        LogInitHelper.init(this);
+        ApolloInitHelper.init(this);
+        ConfigInitHelper.init(this);
+        MapInitHelper.init(this);
+        PermissionInitHelper.init(this);
+    }
+}

@@ -22,10 +22,6 @@ public class NetImageView extends ImageView {
         super(context, attrs);
     }
 
-    public String getUrl() {
-        return url;
-    }
-
     public void loadUrl(String newUrl) {
         url = newUrl;
         setImageDrawable(null);

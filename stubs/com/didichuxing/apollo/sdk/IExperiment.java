@@ -4,4 +4,9 @@ package com.didichuxing.apollo.sdk;
 public interface IExperiment {
     /** The parameter under key, or defaultValue when it is missing or of another type. */
     <T> T getParam(String key, T defaultValue);
+
+    /** The experiment group this device falls in: the parameter "hit_group", "" when none. */
+    default String getHitGroup() {
+        return getParam("hit_group", "");
+    }
 }

@@ -1,7 +1,9 @@
 // Stand-in for the maker's SPI loader: reads the providers listed under META-INF/services (through
-// java.util.ServiceLoader) and, when an alias is asked for, keeps those whose @ServiceProvider alias matches.
+// java.util.ServiceLoader) and, when an alias is asked for, keeps those whose @ServiceProvider alias
+// (or one of whose @Service aliases) matches.
 package com.didichuxing.foundation.spi;
 
+import com.didichuxing.foundation.spi.annotation.Service;
 import com.didichuxing.foundation.spi.annotation.ServiceProvider;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -12,7 +14,8 @@ public final class ServiceLoader<S> implements Iterable<S> {
 
     private ServiceLoader(Class<S> service, String alias) {
         for (java.util.ServiceLoader.Provider<S> provider : java.util.ServiceLoader.load(service, ServiceLoader.class.getClassLoader()).stream().toList()) {
-            if (alias == null || alias.equals(aliasOf(provider.type()))) {
+            Service other = provider.type().getAnnotation(Service.class);
+            if (alias == null || alias.equals(aliasOf(provider.type())) || (other != null && List.of(other.alias()).contains(alias))) {
                 providers.add(provider.get());
             }
         }

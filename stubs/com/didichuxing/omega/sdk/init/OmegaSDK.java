@@ -33,6 +33,10 @@ public final class OmegaSDK {
         EVENTS.add(new TrackedEvent(eventId, attrs));
     }
 
+    public static void trackEvent(com.didichuxing.omega.sdk.common.record.Event event) {
+        trackEvent(event.getEventId(), event.getAttrs());
+    }
+
     /** The events tracked so far, oldest first. */
     public static List<TrackedEvent> getTrackedEvents() {
         synchronized (EVENTS) {

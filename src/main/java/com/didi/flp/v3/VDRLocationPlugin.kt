@@ -10,8 +10,8 @@ import com.didichuxing.bigdata.dp.locsdk.common.DLocationExtraGNSSCalInfo
 import com.didichuxing.bigdata.dp.locsdk.common.DLocationExtraVDRInfo
 import com.didichuxing.bigdata.dp.locsdk.common.DLocationListener
 import com.didichuxing.bigdata.dp.locsdk.common.DLocationPlugin
-import com.didichuxing.bigdata.dp.locsdk.common.util.isNaNError
-import com.didichuxing.bigdata.dp.locsdk.common.util.locCorrect
+import com.didichuxing.bigdata.dp.locsdk.common.ext.isNaNError
+import com.didichuxing.bigdata.dp.locsdk.common.ext.locCorrect
 import com.didichuxing.bigdata.dp.locsdk.common.log.LogHelper
 import com.didichuxing.foundation.spi.annotation.ServiceProvider
 import java.util.concurrent.CopyOnWriteArraySet
@@ -80,7 +80,7 @@ open class VDRLocationPlugin : DLocationPlugin {
         if (isRunning.get()) return
         // ESKF工作流进行初始化
         // 是否开启GNSS联合定位
-        WorkThreadDispatchers.getEskfWorkThreadDispatcher2().execute {
+        eskfWorkThreadDispatcher.post {
             val isUseGnss = ApolloProxy.getInstance().getFusionConfig().isUseGnss
             val fusionVersion = ApolloProxy.getInstance().getFusionConfig().fusionVersion
             val is84 = ApolloProxy.getInstance().getFusionConfig().is84
@@ -111,7 +111,7 @@ open class VDRLocationPlugin : DLocationPlugin {
         // stop() clears the flag synchronously. That lets reStart() call start() straight after
         // and have both native tasks queued on the same dispatcher.
         if (!isRunning.get()) return
-        WorkThreadDispatchers.getEskfWorkThreadDispatcher2().execute {
+        eskfWorkThreadDispatcher.post {
             LogHelper.log("ESKF stop")
             JniUtils.stopVDR()
         }
@@ -143,12 +143,12 @@ open class VDRLocationPlugin : DLocationPlugin {
         // A NaN fix or one failing locCorrect is recorded and dropped, so no listener or callback
         // of any kind sees it. A null location passes these checks but is skipped by every loop
         // below.
-        if (location != null && isNaNError(location)) {
+        if (location != null && location.isNaNError()) {
             LogHelper.log("[ESKF] --> DLocation isNaNError")
             FlpUtils.record("Nan", location)
             return
         }
-        if (location != null && !locCorrect(location)) {
+        if (location != null && !location.locCorrect()) {
             LogHelper.log("[ESKF] --> DLocation locCorrect")
             FlpUtils.record("Correct", location)
             return

@@ -21,7 +21,7 @@ val flpWorkThreadDispatcher: IThreadDispatcher by lazy {
     }
     // Set after the lock is released; uncaught work-thread exceptions are logged and reported
     // under "flp_v3_work_thread".
-    td.setExceptionHandler { _, e ->
+    td.onUncaughtExceptionHandler { _, e ->
         LogHelper.logException(e)
         EventReporter.report("flp_v3_work_thread", Log.getStackTraceString(e))
     }
@@ -38,7 +38,7 @@ val eskfWorkThreadDispatcher: IThreadDispatcher by lazy {
     } finally {
         DispatcherRegistry.rwLock.writeLock().unlock()
     }
-    td.setExceptionHandler { _, e ->
+    td.onUncaughtExceptionHandler { _, e ->
         LogHelper.logException(e)
         EventReporter.report("eskf_work_thread", Log.getStackTraceString(e))
     }
@@ -55,7 +55,7 @@ val downWorkThreadDispatcher: IThreadDispatcher by lazy {
     } finally {
         DispatcherRegistry.rwLock.writeLock().unlock()
     }
-    td.setExceptionHandler { _, e ->
+    td.onUncaughtExceptionHandler { _, e ->
         LogHelper.logException(e)
         EventReporter.report("DownEph", Log.getStackTraceString(e))
     }

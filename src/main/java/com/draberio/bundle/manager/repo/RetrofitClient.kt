@@ -11,7 +11,7 @@ object RetrofitClient {
      */
     val bundleService: BundleApi by lazy {
         Retrofit.Builder()
-            .baseUrl(BASE_URL)
+            .baseUrl(System.getProperty("drn.bundle.host", BASE_URL))
             .addConverterFactory(GsonConverterFactory.create())
             .build()
             .create(BundleApi::class.java)

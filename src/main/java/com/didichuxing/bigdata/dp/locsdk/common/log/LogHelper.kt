@@ -32,13 +32,13 @@ object LogHelper {
     /**
      * 不写入任何 log，仅保留调用入口
      */
-    fun logBamai(log: String?) {
+    fun log(log: String?) {
         if (TextUtils.isEmpty(log)) {
             return
         }
     }
 
-    fun writeException(throwable: Throwable) {
+    fun logException(throwable: Throwable) {
         // Goes through forceLogBamai, so stack traces are written even in release builds.
         forceLogBamai("writeException ->${Log.getStackTraceString(throwable)}")
     }

@@ -95,7 +95,7 @@ class DLocationThreadDispatcher(private val threadName: String) : IThreadDispatc
         }
         checkAndStart()
         if (isCurrentThread()) {
-            runnable.run()
+            handler?.postDelayed(runnable, delayMillis)
         } else {
             handler?.postDelayed(runnable, delayMillis)
         }
@@ -107,7 +107,7 @@ class DLocationThreadDispatcher(private val threadName: String) : IThreadDispatc
         }
         checkAndStart()
         if (isCurrentThread()) {
-            runnable.run()
+            handler?.postAtTime(runnable, what, SystemClock.uptimeMillis() + delayMillis)
         } else {
             // what is the token here, so removeCallbacks(what) can cancel this runnable.
             handler?.postAtTime(runnable, what, SystemClock.uptimeMillis() + delayMillis)

@@ -14,15 +14,15 @@ val logWorkThreadDispatcher: IThreadDispatcher by lazy {
         val ret: DLocationThreadDispatcher
         // The write lock makes get-then-create one step, so no other thread can register a second
         // dispatcher for this tag in between.
-        DispatcherRegistry.lock().writeLock().lock()
+        DispatcherRegistry.rwLock.writeLock().lock()
         try {
-            ret = DispatcherRegistry.get(tag) as? DLocationThreadDispatcher
+            ret = DispatcherRegistry.find(tag) as? DLocationThreadDispatcher
                     ?: DispatcherRegistry.create(tag) as DLocationThreadDispatcher
         } finally {
-            DispatcherRegistry.lock().writeLock().unlock()
+            DispatcherRegistry.rwLock.writeLock().unlock()
         }
         // Set outside the lock, and set even when the dispatcher already existed in the registry.
-        ret.setUncaughtExceptionHandler { _, e ->
+        ret.onUncaughtExceptionHandler { _, e ->
             LogHelper.logException(e)
         }
         ret
@@ -34,14 +34,14 @@ val ordinaryWorkThreadDispatcher: IThreadDispatcher by lazy {
 
     "Ordinary".let { tag ->
         val ret: DLocationThreadDispatcher
-        DispatcherRegistry.lock().writeLock().lock()
+        DispatcherRegistry.rwLock.writeLock().lock()
         try {
-            ret = DispatcherRegistry.get(tag) as? DLocationThreadDispatcher
+            ret = DispatcherRegistry.find(tag) as? DLocationThreadDispatcher
                     ?: DispatcherRegistry.create(tag) as DLocationThreadDispatcher
         } finally {
-            DispatcherRegistry.lock().writeLock().unlock()
+            DispatcherRegistry.rwLock.writeLock().unlock()
         }
-        ret.setUncaughtExceptionHandler { _, e ->
+        ret.onUncaughtExceptionHandler { _, e ->
             LogHelper.logException(e)
         }
         ret

@@ -8,7 +8,7 @@ import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 import android.os.Build
 import com.didiglobal.teemo.log.LogUtil
-import com.peltelin.driver.util.NetUtil
+import com.peltelin.driver.util.SystemServiceUtil
 import java.util.Timer
 import java.util.TimerTask
 
@@ -21,7 +21,7 @@ object DNS64NetworkMonitor {
     fun start(context: Context) {
         try {
             val connectivityManager =
-                NetUtil.getSystemService(context, Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
+                SystemServiceUtil.getSystemService(context, Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
                     ?: return
 
             val ipv6NetworkCallback = object : ConnectivityManager.NetworkCallback() {

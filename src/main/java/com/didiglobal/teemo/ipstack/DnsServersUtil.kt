@@ -13,11 +13,11 @@ object DnsServersUtil : IPv6OnlyWorker {
         val dnsServers = linkProperties.dnsServers
         var counter = 0
         for (address in dnsServers) {
-            if (NetUtil.hostAddress(address).isNullOrEmpty()) {
+            if (NetUtil.getHostAddress(address).isNullOrEmpty()) {
                 continue
             }
             //知名的dns服务器地址直接跳过
-            if (WELL_KNOWN_DNS_SERVER.contains(NetUtil.hostAddress(address)!!)) {
+            if (WELL_KNOWN_DNS_SERVER.contains(NetUtil.getHostAddress(address)!!)) {
                 continue
             }
             if (address is Inet6Address) {

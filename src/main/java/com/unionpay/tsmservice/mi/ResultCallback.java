@@ -11,5 +11,5 @@ public interface ResultCallback extends IInterface
 {
     void onResult(final Bundle p0) throws RemoteException;
     
-    void onResult(final String p0, final String p1) throws RemoteException;
+    void onError(final String p0, final String p1) throws RemoteException;
 }

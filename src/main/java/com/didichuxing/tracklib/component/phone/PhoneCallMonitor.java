@@ -10,7 +10,7 @@ import android.util.Log;
 
 import com.didichuxing.tracklib.component.omega.OmegaHelper;
 import com.didichuxing.tracklib.util.TrackerLog;
-import com.peltelin.driver.util.ServiceUtils;
+import com.peltelin.driver.util.SystemServiceUtil;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -98,7 +98,7 @@ public class PhoneCallMonitor {
                 return;
             }
             addListeners(listeners);
-            TelephonyManager tm = (TelephonyManager) ServiceUtils.getSystemService(context,
+            TelephonyManager tm = (TelephonyManager) SystemServiceUtil.getSystemService(context,
                     Context.TELEPHONY_SERVICE);
             if (tm != null) {
                 tm.listen(phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);
@@ -112,7 +112,7 @@ public class PhoneCallMonitor {
      * Stops call-state callbacks and drops every listener, not only the ones this caller added.
      */
     public void unregister(Context context) {
-        TelephonyManager tm = (TelephonyManager) ServiceUtils.getSystemService(context, Context.TELEPHONY_SERVICE);
+        TelephonyManager tm = (TelephonyManager) SystemServiceUtil.getSystemService(context, Context.TELEPHONY_SERVICE);
         if (tm != null) {
             tm.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
         }
@@ -139,7 +139,7 @@ public class PhoneCallMonitor {
                 != PackageManager.PERMISSION_GRANTED) {
             return false;
         }
-        TelephonyManager tm = (TelephonyManager) ServiceUtils.getSystemService(context, Context.TELEPHONY_SERVICE);
+        TelephonyManager tm = (TelephonyManager) SystemServiceUtil.getSystemService(context, Context.TELEPHONY_SERVICE);
         if (tm != null && tm.getCallState() != TelephonyManager.CALL_STATE_IDLE) {
             return true;
         }

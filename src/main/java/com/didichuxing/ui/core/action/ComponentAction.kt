@@ -7,6 +7,6 @@ open class ComponentAction(private val mJSON: JSONObject?) : UIAction {
 
     override fun execute(component: UIComponent?, callback: UIComponent.UIClickCallback?) {
         // With a null component nothing happens; the JSON is passed on even when null.
-        component?.performAction(mJSON, callback)
+        component?.update(mJSON, callback)
     }
 }

@@ -1,0 +1,7 @@
+package com.didiglobal.teemo.log
+
+object LogUtil {
+    fun info(message: String) {
+        Logger.info("Teemo", message)
+    }
+}

@@ -12,65 +12,52 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 @RunWith(RobolectricTestRunner.class)
 public class TrackerCacheTest {
 
-    static final class Item implements TimedItem {
-        final long ts;
-
-        Item(long ts) {
-            this.ts = ts;
-        }
-
-        @Override
-        public long getTimeStamp() {
-            return ts;
-        }
+    private static List<Long> times(List<TimedItem> items) {
+        return items.stream().map(TimedItem::getTimeStamp).collect(Collectors.toList());
     }
 
-    private static List<Long> times(List<Item> items) {
-        List<Long> out = new ArrayList<>();
-        for (Item item : items) {
-            out.add(item.ts);
-        }
-        return out;
+    private static TimedItem item(long ts) {
+        return () -> ts;
     }
 
-    private static CacheCollection<Item> filled(long capacity, long... stamps) {
-        CacheCollection<Item> cache = new CacheCollection<>(capacity);
+    private static CacheCollection<TimedItem> filled(long capacity, long... stamps) {
+        CacheCollection<TimedItem> cache = new CacheCollection<>(capacity);
         for (long ts : stamps) {
-            cache.add(new Item(ts));
+            cache.add(item(ts));
         }
         return cache;
     }
 
     @Test
     public void keepsTheNewestItemsUpToCapacity() {
-        CacheCollection<Item> cache = filled(3, 1, 2, 3, 4, 5);
+        CacheCollection<TimedItem> cache = filled(3, 1, 2, 3, 4, 5);
         assertEquals(List.of(3L, 4L, 5L), times(cache.getAll()));
-        assertEquals(5L, cache.getLatest().ts);
+        assertEquals(5L, cache.getLatest().getTimeStamp());
     }
 
     @Test
     public void minIntervalAndDuplicateFilterRejectItems() {
-        CacheCollection<Item> cache = new CacheCollection<>(10, false);
+        CacheCollection<TimedItem> cache = new CacheCollection<>(10, false);
         cache.setMinIntervalMillis(1000);
-        cache.add(new Item(5000));
-        cache.add(new Item(5500));
-        cache.add(new Item(5000));
-        cache.add(new Item(6000));
-        cache.add(new Item(4000));
+        cache.add(item(5000));
+        cache.add(item(5500));
+        cache.add(item(5000));
+        cache.add(item(6000));
+        cache.add(item(4000));
         assertEquals(List.of(5000L, 6000L, 4000L), times(cache.getAll()));
     }
 
     @Test
     public void readsRangesLastItemsAndDrains() {
-        CacheCollection<Item> cache = filled(10, 100, 200, 300, 400, 500);
+        CacheCollection<TimedItem> cache = filled(10, 100, 200, 300, 400, 500);
         assertEquals(List.of(200L, 300L), times(cache.getBetween(200, 400)));
         assertTrue(cache.getBetween(400, 200).isEmpty());
         assertEquals(List.of(400L, 500L), times(cache.getLast(2)));

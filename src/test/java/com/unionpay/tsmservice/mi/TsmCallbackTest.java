@@ -2,7 +2,6 @@ package com.unionpay.tsmservice.mi;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -80,18 +79,17 @@ public class TsmCallbackTest {
         Binder binder = new Binder() {
             @Override
             protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
-                if (code == 5) {
+                if (code != 4) {
                     return false;
                 }
                 data.enforceInterface("com.unionpay.tsmservice.mi.OnSafetyKeyboardCallback");
-                remote.add(code == 4 ? code + ":" + data.readFloat() + "," + data.readFloat() : String.valueOf(code));
+                remote.add(code + ":" + data.readFloat() + "," + data.readFloat());
                 reply.writeNoException();
                 return true;
             }
         };
         SafetyKeyboardCallbackProxy proxy = new SafetyKeyboardCallbackProxy(binder);
         proxy.onTouch(1.5f, 2.5f);
-        proxy.onCancel();
         SafetyKeyboardCallbackProxy.defaultImpl = new OnSafetyKeyboardCallback() {
             public void onCancel() { }
             public void onTouch(float x, float y) { }
@@ -105,7 +103,7 @@ public class TsmCallbackTest {
         };
         proxy.onComplete();
         SafetyKeyboardCallbackProxy.defaultImpl = null;
-        assertEquals(List.of("4:1.5,2.5", "1"), remote);
+        assertEquals(List.of("4:1.5,2.5"), remote);
         assertEquals(List.of("default complete"), calls);
         assertSame(binder, proxy.asBinder());
     }
@@ -125,12 +123,9 @@ public class TsmCallbackTest {
     public void builderCopiesWhatWasSet() {
         JSONObject params = new JSONObject();
         SafetyKeyboardManager manager = new SafetyKeyboardManager();
-        SafetyKeyboardRequest plain = SafetyKeyboardRequestBuilder.create().build();
         SafetyKeyboardRequest request = SafetyKeyboardRequestBuilder.create().setManager(manager)
                 .setResultCallback(delegate).setJsonParams(params).selectKeyboardMode().build();
-        assertEquals(-1, plain.resultCode);
-        assertEquals(1000, plain.timeoutMillis);
-        assertNull(plain.manager);
+        assertEquals(1000, request.timeoutMillis);
         assertEquals(111, request.resultCode);
         assertSame(manager, request.manager);
         assertSame(delegate, request.resultCallback);

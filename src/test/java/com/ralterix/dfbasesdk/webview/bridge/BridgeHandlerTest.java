@@ -37,7 +37,7 @@ public class BridgeHandlerTest {
     }
 
     @Test
-    public void signFaceAgreementPostsTheAnswerThenCompletion() throws Exception {
+    public void signFaceAgreementPostsTheAnswerThenCompletionAndAnEmptyOneOnReleaseWithoutVa() throws Exception {
         EventBus.register(subscriber);
         BridgeHandler handler = BridgeHandlerFactory.create("scene_sign_face_agreement", "u", 1, "x?va=1");
         assertFalse(handler.handle("close", new JSONObject()));
@@ -47,14 +47,8 @@ public class BridgeHandlerTest {
         assertEquals(1, ((BridgeMessage) posted.get(0)).getData().getInt("agree"));
         assertEquals(Integer.valueOf(1), ((SignFaceAgreementEvent) posted.get(1)).agree);
         assertTrue(posted.get(2) instanceof SignFaceCompleteEvent);
-    }
-
-    @Test
-    public void releaseWithoutVaFlagPostsAnEmptyAgreement() {
-        EventBus.register(subscriber);
         BridgeHandlerFactory.create("scene_sign_face_agreement", "u", 1, "x?va=0").release();
-        assertEquals(1, posted.size());
-        assertNull(((SignFaceAgreementEvent) posted.get(0)).agree);
+        assertNull(((SignFaceAgreementEvent) posted.get(3)).agree);
     }
 
     @Test

@@ -7,7 +7,7 @@ import com.didi.sdk.log.LogUtil2;
 import com.didi.sdk.map.mappoiselect.departure.DepartureHost;
 import com.didi.sdk.map.mappoiselect.hpdeparturemarker.HpDepartureMarker;
 import com.didi.sdk.map.mappoiselect.widget.DepartureMarkerView;
-import com.didi.sdk.util.ThreadHelper;
+import com.peltelin.driver.util.MainHandler;
 
 public class MapCameraUtils {
 
@@ -53,7 +53,7 @@ public class MapCameraUtils {
     public static  void moveCamera(final Map map, final HpDepartureMarker departureMarker, final DepartureHost.Callback callback, long delayed){
         // Runs after delayed ms and only registers a listener. Reselection happens when the marker
         // animation finishes. With a null marker nothing is done.
-        ThreadHelper.postDelayed(new Runnable() {
+        MainHandler.post(new Runnable() {
             @Override
             public void run() {
                 if (departureMarker != null) {

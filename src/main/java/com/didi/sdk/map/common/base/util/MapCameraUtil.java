@@ -7,7 +7,8 @@ import com.didi.sdk.log.LogUtil2;
 import com.didi.sdk.map.common.base.model.HpCommonPoiMarker;
 import com.didi.sdk.map.common.base.poi.select.PendingPoi;
 import com.didi.sdk.map.common.base.widget.CommonPoiSelectMarkerView;
-import com.didi.sdk.util.ThreadHelper;
+import com.didi.sdk.map.mappoiselect.hundredseventyoneivavvbq.GeoUtils;
+import com.peltelin.driver.util.MainHandler;
 import com.sdk.poibase.PoiBaseLog;
 
 /**
@@ -64,7 +65,7 @@ public class MapCameraUtil {
                                            final PendingPoi pendingPoi, long delayMillis) {
         // Nothing happens when selectedMarker is null, and the center check waits until the marker
         // animation finishes.
-        ThreadHelper.postDelayed(new Runnable() {
+        MainHandler.post(new Runnable() {
             @Override
             public void run() {
                 if (selectedMarker != null) {
@@ -75,7 +76,7 @@ public class MapCameraUtil {
                                     pendingPoi.getPoi().base_info.lng);
                             LatLng cameraCenter = map.getCameraPosition().target;
                             if (cameraCenter != null) {
-                                final boolean marker2Camera = LatLngUtil.isSameLatLng(latLng, cameraCenter);
+                                final boolean marker2Camera = GeoUtils.isSamePosition(latLng, cameraCenter);
                                 // Confirms only when the camera center matches the poi coordinate
                                 // and the poi is still pending, so a map moved away during the
                                 // delay leaves the poi unconfirmed.

@@ -36,13 +36,13 @@ public class SensingTypeChecker {
             // Divides by screen density before comparing, e.g. a distance of 270 at density 3.0
             // gives 90.
             double timeDis = distance / DisplayUtil.getDensity(context);
-            isInRange = timeDis <= SyncDepartureSensingLimit.getLimit(level);
+            isInRange = timeDis <= SensingLimit.getLimit(level);
         } else if (DESTINATION_SENSING_TYPE.equals(sensingType)) {
             double timeDis = distance / DisplayUtil.getDensity(context);
-            isInRange = timeDis <= DestinationSensingLimit.getLimit(level);
+            isInRange = timeDis <= SensingLimit.getLimit(level);
         } else {
             double timeDis = distance / DisplayUtil.getDensity(context);
-            isInRange = timeDis <= DestinationSensingLimit.getLimit(level);
+            isInRange = timeDis <= SensingLimit.getLimit(level);
         }
         return isInRange;
     }

@@ -1,0 +1,10 @@
+package com.sdk.poibase;
+
+/**
+ * Parameters of the POI-select page.
+ */
+public class PoiSelectParam {
+    public boolean isDisplayTrafficReport;
+    public boolean isGlobalRequest;
+    public int productid;
+}

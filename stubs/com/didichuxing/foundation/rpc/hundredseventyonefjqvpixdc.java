@@ -1,5 +1,5 @@
-// Stand-in for the maker's foundation RPC framework: the service marker and its answer callback
-// (names kept as written).
+// Stand-in for the maker's RPC framework: the base type of a declared RPC service and its answer
+// callback.
 package com.didichuxing.foundation.rpc;
 
 import java.io.IOException;

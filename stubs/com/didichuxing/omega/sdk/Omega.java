@@ -5,6 +5,8 @@ package com.didichuxing.omega.sdk;
 import com.didichuxing.omega.sdk.common.record.Event;
 import com.didichuxing.omega.sdk.init.OmegaSDK;
 
+import java.util.Map;
+
 public final class Omega {
     private Omega() {
     }
@@ -15,5 +17,9 @@ public final class Omega {
 
     public static void trackEvent(Event event) {
         OmegaSDK.trackEvent(event.getEventId(), event.getAllAttrs());
+    }
+
+    public static void trackEvent(String eventId, Map<String, Object> attrs) {
+        OmegaSDK.trackEvent(eventId, attrs);
     }
 }

@@ -1,12 +1,17 @@
-// Stand-in for the maker's map engine: a coordinate in degrees.
+// Stand-in for the map engine's position: a latitude and a longitude in degrees.
 package com.didi.common.map.model;
 
 public class LatLng {
-    public double latitude;
-    public double longitude;
+    public final double latitude;
+    public final double longitude;
 
     public LatLng(double latitude, double longitude) {
         this.latitude = latitude;
         this.longitude = longitude;
+    }
+
+    @Override
+    public String toString() {
+        return "LatLng(" + latitude + "," + longitude + ")";
     }
 }

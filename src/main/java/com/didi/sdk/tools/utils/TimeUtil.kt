@@ -80,7 +80,7 @@ class TimeUtil {
         fun formatTime(ms: Long, format: String?): String? {
             // A null or empty pattern returns "" rather than reaching SimpleDateFormat, which
             // would throw.
-            if (TextUtil.isEmpty(format)) {
+            if (StringUtils.isEmpty(format)) {
                 return ""
             }
             // A new formatter is made for each call because SimpleDateFormat is not thread-safe.

@@ -1,5 +1,6 @@
 package com.didi.sdk.tools.widgets.graystyle
 
+import android.app.Activity
 import android.app.Application
 
 interface GreyStyleStrategy {
@@ -8,4 +9,8 @@ interface GreyStyleStrategy {
      * Takes the whole Application rather than a single activity.
      */
     fun apply(app: Application)
+
+    fun setWhitePage(whitePage: List<String>)
+
+    fun hookActivity(activity: Activity)
 }

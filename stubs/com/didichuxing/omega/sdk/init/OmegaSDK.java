@@ -34,7 +34,7 @@ public final class OmegaSDK {
     }
 
     public static void trackEvent(com.didichuxing.omega.sdk.common.record.Event event) {
-        trackEvent(event.getEventId(), event.getAttrs());
+        trackEvent(event.getEventId(), event.getAllAttrs());
     }
 
     /** The events tracked so far, oldest first. */

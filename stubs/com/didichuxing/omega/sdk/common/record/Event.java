@@ -1,4 +1,4 @@
-// Stand-in for the maker's Omega SDK: one event with its attributes, for OmegaSDK.trackEvent(Event).
+// Stand-in for the maker's Omega SDK: one event, its id and its attributes.
 package com.didichuxing.omega.sdk.common.record;
 
 import java.util.HashMap;
@@ -20,7 +20,18 @@ public class Event {
         return eventId;
     }
 
-    public Map<String, Object> getAttrs() {
+    public Map<String, Object> getAllAttrs() {
         return attrs;
+    }
+
+    public void putAllAttrs(Map<String, Object> map) {
+        if (map != null) {
+            attrs.putAll(map);
+        }
+    }
+
+    /** The stand-in knows no network, so the attribute says so. */
+    public void putNetType() {
+        attrs.put("net_type", "unknown");
     }
 }

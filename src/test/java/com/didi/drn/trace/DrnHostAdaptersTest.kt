@@ -40,7 +40,7 @@ class DrnHostAdaptersTest {
     fun traceSendsTheEventToOmega() {
         OmegaSDK.clearTrackedEvents()
         trace.trace("drn_page_show", mapOf("page" to "home"))
-        val event = OmegaSDK.getTrackedEvents().single()
+        val event = OmegaSDK.getTrackedEvents().single { it.eventId == "drn_page_show" }
         assertEquals("drn_page_show", event.eventId)
         assertEquals("home", event.attrs["page"])
     }

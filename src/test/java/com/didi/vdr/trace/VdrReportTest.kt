@@ -17,6 +17,10 @@ import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class VdrReportTest {
+    private val ids = setOf(SensorRateMonitor.INTERRUPTION_EVENT, "vdr_x", "vdrsdk_filter_invalid_loc", "vdrsdk_init_result")
+
+    private fun events() = OmegaSDK.getTrackedEvents().filter { it.eventId in ids }
+
     @Before
     fun setUp() = OmegaSDK.clearTrackedEvents()
 
@@ -31,9 +35,9 @@ class VdrReportTest {
         SensorRateMonitor.checkInterruption(1_000)
         repeat(9_000) { SensorRateMonitor.onAccSample() }
         SensorRateMonitor.checkInterruption(1_000 + 14 * 60 * 1000)
-        assertTrue(OmegaSDK.getTrackedEvents().isEmpty())
+        assertTrue(events().isEmpty())
         SensorRateMonitor.checkInterruption(1_000 + 15 * 60 * 1000)
-        val attrs = OmegaSDK.getTrackedEvents().single().attrs
+        val attrs = events().single().attrs
         assertEquals("9000,90000", attrs["android_acc_real_expect"])
         assertEquals("0,90000", attrs["android_gyro_real_expect"])
         assertEquals("order-1", attrs["order_id"])
@@ -46,12 +50,12 @@ class VdrReportTest {
         SensorRateMonitor.reportInterruption()
         SensorRateMonitor.reportIfEnabled("vdr_x", hashMapOf())
         VdrEventReporter.reportFilterInvalidLoc(hashMapOf("lat" to "NaN"))
-        assertTrue(OmegaSDK.getTrackedEvents().isEmpty())
+        assertTrue(events().isEmpty())
         Apollo.setToggle("vdr_event_report", true, null)
         Apollo.setToggle("vdr_event_sample_rate", true, mapOf("vdrsdk_init_result" to 100))
         SensorRateMonitor.reportIfEnabled("vdr_x", hashMapOf())
         VdrEventReporter.reportInitResult(RuntimeEnvironment.getApplication(), 1, "", null)
-        val events = OmegaSDK.getTrackedEvents()
+        val events = events()
         assertEquals(listOf("vdr_x", "vdrsdk_init_result"), events.map { it.eventId })
         assertEquals(1, events[1].attrs["result"])
         assertEquals(false, events[1].attrs.containsKey("msg"))

@@ -4,14 +4,18 @@
 // from the server would send, read from the app's params provider at each refresh.
 package com.didichuxing.apollo.sdk;
 
+import com.didichuxing.apollo.sdk.observer.OnCacheLoadedListener;
+import com.didichuxing.apollo.sdk.observer.OnToggleStateChangeListener;
 import java.util.Arrays;
 import java.util.Map;
 import java.util.HashMap;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Supplier;
 
 public final class Apollo {
     private static final Map<String, Toggle> TOGGLES = new ConcurrentHashMap<>();
+    private static final CopyOnWriteArrayList<OnToggleStateChangeListener> LISTENERS = new CopyOnWriteArrayList<>();
 
     private static String namespace;
     private static Supplier<? extends Map<String, ?>> paramsProvider;
@@ -64,6 +68,19 @@ public final class Apollo {
     /** Sets a toggle's state and parameters, as the server would. */
     public static void setToggle(String name, boolean allow, Map<String, ?> params) {
         TOGGLES.put(name, new Toggle(name, allow, params));
+        for (OnToggleStateChangeListener listener : LISTENERS) {
+            listener.onStateChanged();
+        }
+    }
+
+    /** The listener hears of every later setToggle. */
+    public static void addToggleStateChangeListener(OnToggleStateChangeListener listener) {
+        LISTENERS.addIfAbsent(listener);
+    }
+
+    /** No server is asked, so the cache is loaded from the start: the listener hears of it at once. */
+    public static void addCacheLoadedListener(OnCacheLoadedListener listener) {
+        listener.onCacheAlreadyLoaded();
     }
 
     /** Forgets every toggle that setToggle stored. */

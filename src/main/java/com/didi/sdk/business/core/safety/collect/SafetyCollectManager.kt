@@ -1,0 +1,26 @@
+package com.didi.sdk.business.core.safety.collect
+
+import com.didi.sdk.business.core.safety.collect.core.upload.UploadDeviceMsgManager
+import com.didi.sdk.business.core.safety.collect.model.ReportMsg
+import com.didi.sdk.business.core.safety.collect.model.type.UserType
+import com.didi.sdk.business.core.safety.collect.util.ReportStatustUtil
+
+/**
+ * Runs a safety collection: reads the device's switch and permission states and uploads them with
+ * the command's back params.
+ */
+object SafetyCollectManager {
+
+    fun startCollect(backParams: String) {
+        val reportMsg = ReportMsg(
+            backParams = backParams,
+            userType = UserType.DRIVER,
+            wifiToggle = ReportStatustUtil.getWifiToggleStatus(),
+            bluetoothToggle = ReportStatustUtil.getBluetoothToggleStatus(),
+            locateToggle = ReportStatustUtil.getLocateToggleStatus(),
+            locatePermsGrant = ReportStatustUtil.getLocatePermsGrantStatus(),
+            collectTime = System.currentTimeMillis()
+        )
+        UploadDeviceMsgManager.upload("startCollect", reportMsg)
+    }
+}

@@ -1,0 +1,9 @@
+package com.didi.sdk.foundation.tools
+
+import androidx.annotation.StringRes
+
+object ResourceUtils {
+
+    @JvmStatic
+    fun getString(@StringRes resId: Int): String = SpiDepsApi.getAppContext().getString(resId)
+}

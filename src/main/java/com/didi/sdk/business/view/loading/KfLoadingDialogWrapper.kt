@@ -5,12 +5,11 @@ import android.content.Context
 import android.text.TextUtils
 
 import com.didi.sdk.business.api.DialogServiceProvider
-import com.didi.sdk.tools.utils.MainThreadHelper
-import com.didi.sdk.tools.utils.UiThreadHandler
 import com.didi.sdk.tools.widgets.R
 import com.didi.sdk.tools.widgets.loading.DefaultKfLoadingDialogFactory
 import com.didi.sdk.tools.widgets.loading.KfLoadingDialog
 import com.didi.sdk.tools.widgets.loading.KfLoadingDialogFactory
+import com.peltelin.driver.util.MainHandler
 
 import kotlin.jvm.JvmField
 import kotlin.jvm.JvmStatic
@@ -76,7 +75,7 @@ open class KfLoadingDialogWrapper(context: Context, msg: String?, cancelable: Bo
 
                     // After timeout milliseconds the dialog dismisses itself; a timeout of zero or
                     // less leaves it showing until dismiss() is called.
-                    UiThreadHandler.postDelayed(mAutoDismissRunnable, timeout)
+                    MainHandler.post(mAutoDismissRunnable, timeout)
                 }
             } catch (e: Exception) {
             }
@@ -103,7 +102,7 @@ open class KfLoadingDialogWrapper(context: Context, msg: String?, cancelable: Bo
         }
 
         if (null != mAutoDismissRunnable) {
-            MainThreadHelper.removeCallbacks(mAutoDismissRunnable!!)
+            MainHandler.cancel(mAutoDismissRunnable!!)
             mAutoDismissRunnable = null
         }
     }

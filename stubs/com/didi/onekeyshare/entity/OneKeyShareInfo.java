@@ -1,0 +1,10 @@
+// Stand-in for the maker's share SDK (onekeyshare): what a direct share to one platform shares.
+package com.didi.onekeyshare.entity;
+
+public class OneKeyShareInfo {
+    public SharePlatform platform;
+    public String title;
+    public String content;
+    public String url;
+    public String imageUrl;
+}

@@ -1,7 +1,9 @@
 // Stand-in for the maker's push long connection and its DMC channel. Listeners register for message
 // types; a message that arrives (receive / receiveDmc, called by the connection or by a test) is
 // handed to each listener registered for its type. Push listeners provided through META-INF/services
-// (@ServiceProvider of DiPushListener) are registered on the first push message.
+// (@ServiceProvider of DiPushListener) are registered on the first push message. A listener of a class
+// that is registered already takes the earlier one's place (one handler per class, as when the app
+// starts again).
 package com.didi.sdk.push;
 
 import android.util.Log;
@@ -35,9 +37,8 @@ public final class PushChannel {
     public static synchronized void register(DmcPushListener<?> listener) {
         for (int type : listener.getTargetMsgTypes()) {
             List<DmcPushListener<?>> list = DMC.computeIfAbsent(type, k -> new ArrayList<>());
-            if (!list.contains(listener)) {
-                list.add(listener);
-            }
+            list.removeIf(l -> l.getClass() == listener.getClass());
+            list.add(listener);
         }
     }
 
@@ -49,9 +50,8 @@ public final class PushChannel {
 
     public static synchronized void register(DiPushListener listener) {
         List<DiPushListener> list = PUSH.computeIfAbsent(listener.getMsgTypeEnum().getValue(), k -> new ArrayList<>());
-        if (!list.contains(listener)) {
-            list.add(listener);
-        }
+        list.removeIf(l -> l.getClass() == listener.getClass());
+        list.add(listener);
     }
 
     public static synchronized void unregister(DiPushListener listener) {

@@ -1,6 +1,8 @@
 package com.peltelin.driver.app;
 
 import android.app.Application;
+import com.didi.sdk.business.core.safety.collect.push.SafetyCollectDmcDiPushListener;
+import com.didi.sdk.push.PushChannel;
 import com.didi.sdk.tools.utils.ktx.ContextExtKt;
 import com.peltelin.driver.app.third.apollo.ApolloInitHelper;
 import com.peltelin.driver.app.third.config.ConfigInitHelper;
@@ -26,5 +28,6 @@ public class DriverApplication extends Application {
         ConfigInitHelper.init(this);
         MapInitHelper.init(this);
         PermissionInitHelper.init(this);
+        PushChannel.register(new SafetyCollectDmcDiPushListener());
     }
 }

@@ -12,7 +12,6 @@ import com.didi.sdk.foundation.protobuf.MsgType;
 import com.didi.sdk.foundation.protobuf.PushMessageType;
 import com.didi.sdk.foundation.push.didi.listener.broadorder.OrderCancelledDiPushListener;
 import com.didi.sdk.push.PushChannel;
-import com.didi.sdk.tools.utils.ktx.ContextExtKt;
 import com.squareup.wire.Message;
 import com.squareup.wire.Wire;
 
@@ -21,7 +20,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +36,6 @@ public class PayPushDispatchTest {
 
     @Before
     public void setUp() {
-        ContextExtKt.initAppContext(RuntimeEnvironment.getApplication());
         PayServiceProviderImpl.addPayStatusListener(payListener);
     }
 

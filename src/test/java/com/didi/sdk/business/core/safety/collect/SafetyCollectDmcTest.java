@@ -2,39 +2,46 @@ package com.didi.sdk.business.core.safety.collect;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.util.Base64;
 
-import com.didi.sdk.business.core.safety.collect.push.SafetyCollectDmcDiPushListener;
 import com.didi.sdk.push.PushChannel;
-import com.didi.sdk.tools.utils.ktx.ContextExtKt;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** A DMC "start safety collection" message reaches the listener and its report is uploaded. */
+/** DriverApplication registers the listener: a DMC "start safety collection" message reaches it and its report is uploaded. */
 @RunWith(RobolectricTestRunner.class)
 public class SafetyCollectDmcTest {
 
+    private static final String REPORT_PATH = "/safety/collect/device/report";
     private static MockWebServer server;
-    private final SafetyCollectDmcDiPushListener listener = new SafetyCollectDmcDiPushListener();
+
+    private static void answerReports(String body) {
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return REPORT_PATH.equals(request.getPath())
+                        ? new MockResponse().setBody(body) : new MockResponse().setResponseCode(404);
+            }
+        });
+    }
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -44,36 +51,36 @@ public class SafetyCollectDmcTest {
     }
 
     @AfterClass
-    public static void stopServer() throws Exception {
-        server.shutdown();
+    public static void stopServer() {
         System.clearProperty("driver.api.host");
+        try {
+            server.shutdown();
+        } catch (java.io.IOException e) {
+            // a keep-alive connection of the app may outlive the wait; the port is closed anyway
+        }
     }
 
     @Before
     public void setUp() throws Exception {
-        ContextExtKt.initAppContext(RuntimeEnvironment.getApplication());
-        PushChannel.register(listener);
         while (server.takeRequest(10, TimeUnit.MILLISECONDS) != null) {
             // drop requests a former test left
         }
     }
 
-    @After
-    public void tearDown() {
-        PushChannel.unregister(listener);
-    }
-
     private JsonObject takeReport() throws Exception {
-        RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
-        assertNotNull("no upload", request);
-        assertEquals("/safety/collect/device/report", request.getPath());
+        RecordedRequest request;
+        do {
+            // the app's own start-up requests go to the same host
+            request = server.takeRequest(5, TimeUnit.SECONDS);
+            assertNotNull("no upload", request);
+        } while (!REPORT_PATH.equals(request.getPath()));
         String param = JsonParser.parseString(request.getBody().readUtf8()).getAsJsonObject().get("param").getAsString();
         return JsonParser.parseString(new String(Base64.decode(param, Base64.NO_WRAP))).getAsJsonObject();
     }
 
     @Test
     public void dmcCommandUploadsDeviceReportWithBackParams() throws Exception {
-        server.enqueue(new MockResponse().setBody("{\"errno\":0}"));
+        answerReports("{\"errno\":0}");
         assertEquals(1, PushChannel.receiveDmc(991006, "{\"backParams\":\"bp-1\"}"));
         JsonObject report = takeReport();
         assertEquals("bp-1", report.get("backParams").getAsString());
@@ -84,7 +91,7 @@ public class SafetyCollectDmcTest {
 
     @Test
     public void missingBackParamsIsSentEmptyAndServerErrorIsLogged() throws Exception {
-        server.enqueue(new MockResponse().setBody("{\"errno\":5,\"errmsg\":\"bad\"}"));
+        answerReports("{\"errno\":5,\"errmsg\":\"bad\"}");
         PushChannel.receiveDmc(991006, "{}");
         assertEquals("", takeReport().get("backParams").getAsString());
         assertTrue(waitForLog("startCollect, upload fail, errno=5, errmsg=bad"));
@@ -94,7 +101,10 @@ public class SafetyCollectDmcTest {
     public void otherTypesAndMalformedBodiesAreNotCollected() throws Exception {
         assertEquals(0, PushChannel.receiveDmc(991003, "{\"backParams\":\"x\"}"));
         assertEquals(0, PushChannel.receiveDmc(991006, "not json"));
-        assertNull(server.takeRequest(300, TimeUnit.MILLISECONDS));
+        RecordedRequest request;
+        while ((request = server.takeRequest(300, TimeUnit.MILLISECONDS)) != null) {
+            assertNotEquals(REPORT_PATH, request.getPath());
+        }
     }
 
     private static boolean waitForLog(String msg) throws InterruptedException {

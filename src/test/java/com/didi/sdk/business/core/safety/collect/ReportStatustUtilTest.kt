@@ -1,0 +1,58 @@
+package com.didi.sdk.business.core.safety.collect
+
+import android.Manifest
+import android.bluetooth.BluetoothAdapter
+import android.content.Context
+import android.location.LocationManager
+import android.net.wifi.WifiManager
+import com.didi.sdk.business.core.safety.collect.util.ReportStatustUtil
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class ReportStatustUtilTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun switchesReportOnAsOneAndOffAsZero() {
+        val wifi = app.getSystemService(Context.WIFI_SERVICE) as WifiManager
+        wifi.isWifiEnabled = true
+        assertEquals(1, ReportStatustUtil.getWifiToggleStatus())
+        wifi.isWifiEnabled = false
+        assertEquals(0, ReportStatustUtil.getWifiToggleStatus())
+
+        val location = shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+        location.setLocationEnabled(true)
+        assertEquals(1, ReportStatustUtil.getLocateToggleStatus())
+        location.setLocationEnabled(false)
+        assertEquals(0, ReportStatustUtil.getLocateToggleStatus())
+
+        val bluetooth = shadowOf(BluetoothAdapter.getDefaultAdapter())
+        bluetooth.setEnabled(true)
+        assertEquals(1, ReportStatustUtil.getBluetoothToggleStatus())
+        bluetooth.setEnabled(false)
+        assertEquals(0, ReportStatustUtil.getBluetoothToggleStatus())
+    }
+
+    @Test
+    fun locationPermissionCountsOnlyWhenFineAndCoarseAreGranted() {
+        assertEquals(0, ReportStatustUtil.getLocatePermsGrantStatus())
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        assertEquals(0, ReportStatustUtil.getLocatePermsGrantStatus())
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
+        assertEquals(1, ReportStatustUtil.getLocatePermsGrantStatus())
+    }
+
+    @Test
+    fun onlyBondedMapsToBonded() {
+        assertEquals(1, ReportStatustUtil.getBluetoothBondState("bonded"))
+        assertEquals(0, ReportStatustUtil.getBluetoothBondState("unbonded"))
+        assertEquals(0, ReportStatustUtil.getBluetoothBondState("bonding"))
+        assertEquals(0, ReportStatustUtil.getBluetoothBondState())
+    }
+}

@@ -3,12 +3,15 @@
 // to setToggle turns it on.
 package com.didichuxing.apollo.sdk;
 
+import com.didichuxing.apollo.sdk.observer.OnToggleStateChangeListener;
 import java.util.Arrays;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class Apollo {
     private static final Map<String, Toggle> TOGGLES = new ConcurrentHashMap<>();
+    private static final CopyOnWriteArrayList<OnToggleStateChangeListener> LISTENERS = new CopyOnWriteArrayList<>();
 
     private Apollo() {
     }
@@ -30,6 +33,14 @@ public final class Apollo {
     /** Sets a toggle's state and parameters, as the server would. */
     public static void setToggle(String name, boolean allow, Map<String, ?> params) {
         TOGGLES.put(name, new Toggle(name, allow, params));
+        for (OnToggleStateChangeListener listener : LISTENERS) {
+            listener.onStateChanged();
+        }
+    }
+
+    /** The listener hears of every later setToggle. */
+    public static void addToggleStateChangeListener(OnToggleStateChangeListener listener) {
+        LISTENERS.addIfAbsent(listener);
     }
 
     /** Forgets every toggle that setToggle stored. */

@@ -4,4 +4,9 @@ package com.didichuxing.apollo.sdk;
 public interface IExperiment {
     /** The parameter under key, or defaultValue when it is missing or of another type. */
     <T> T getParam(String key, T defaultValue);
+
+    /** An int parameter under its obfuscated name, as some callers ask for it. */
+    default int hundredseventyoneecwmvg(String key, int defaultValue) {
+        return getParam(key, defaultValue);
+    }
 }

@@ -5,4 +5,9 @@ public interface IToggle {
     boolean allow();
 
     IExperiment getExperiment();
+
+    /** The experiment under its obfuscated name, as some callers ask for it. */
+    default IExperiment hundredseventyonejuccsf() {
+        return getExperiment();
+    }
 }

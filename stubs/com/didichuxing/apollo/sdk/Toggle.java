@@ -3,6 +3,7 @@ package com.didichuxing.apollo.sdk;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 
 public class Toggle implements IToggle {
     private final String name;
@@ -24,6 +25,14 @@ public class Toggle implements IToggle {
         return allow;
     }
 
+    public boolean isOn() {
+        return allow;
+    }
+
+    public boolean isAllowed() {
+        return allow;
+    }
+
     @Override
     public IExperiment getExperiment() {
         return new IExperiment() {
@@ -37,5 +46,16 @@ public class Toggle implements IToggle {
                 return (T) value;
             }
         };
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof Toggle && name.equals(((Toggle) o).name) && allow == ((Toggle) o).allow
+                && params.equals(((Toggle) o).params);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(name, allow, params);
     }
 }

@@ -1,6 +1,6 @@
 package com.didi.sdk.business.core.home.util
 
-import com.didi.sdk.business.api.AppInfo
+import com.didi.sdk.business.api.appinfo.AppInfoProxy as AppInfo
 import com.didi.sdk.business.api.ApolloServiceProvider
 
 object HomeMarketPopupUtil {

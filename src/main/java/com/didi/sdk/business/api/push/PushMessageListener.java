@@ -1,0 +1,5 @@
+package com.didi.sdk.business.api.push;
+
+/** Hears the push connection's messages. */
+public interface PushMessageListener {
+}

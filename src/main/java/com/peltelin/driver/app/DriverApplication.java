@@ -1,6 +1,11 @@
 package com.peltelin.driver.app;
 
 import android.app.Application;
+import com.didi.sdk.business.api.AppStateServiceProvider;
+import com.didi.sdk.business.api.dmc.DmcMessageHandlers;
+import com.didi.sdk.business.core.broadorder.BroadOrderRecovery;
+import com.didi.sdk.business.core.home.push.HomeCenterDialogDmcMsgReceiver;
+import com.didi.sdk.push.PushChannel;
 import com.didi.sdk.tools.utils.ktx.ContextExtKt;
 import com.peltelin.driver.app.third.apollo.ApolloInitHelper;
 import com.peltelin.driver.app.third.config.ConfigInitHelper;
@@ -26,5 +31,9 @@ public class DriverApplication extends Application {
         ConfigInitHelper.init(this);
         MapInitHelper.init(this);
         PermissionInitHelper.init(this);
+        DmcMessageHandlers.registerAll();
+        PushChannel.register(new HomeCenterDialogDmcMsgReceiver());
+        AppStateServiceProvider.getInstance().init(this);
+        AppStateServiceProvider.getInstance().addForegroundStateChangeListener(new BroadOrderRecovery());
     }
 }

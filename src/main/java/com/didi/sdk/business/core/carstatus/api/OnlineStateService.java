@@ -16,4 +16,8 @@ public class OnlineStateService {
     public OnlineStateBusinessServiceProvider.State getState() {
         return state;
     }
+
+    public boolean isOnline() {
+        return state == OnlineStateBusinessServiceProvider.State.ONLINE;
+    }
 }

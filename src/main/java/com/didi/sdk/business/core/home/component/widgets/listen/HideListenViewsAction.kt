@@ -5,6 +5,6 @@ package com.didi.sdk.business.core.home.component.widgets.listen
  */
 class HideListenViewsAction(val networkListener: NetworkListener): () -> Unit {
     override fun invoke() {
-        HideListenViewsRunnable(this)
+        HideListenViewsRunnable(this).run()
     }
 }

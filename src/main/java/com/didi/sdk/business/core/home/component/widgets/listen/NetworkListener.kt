@@ -1,6 +1,6 @@
 package com.didi.sdk.business.core.home.component.widgets.listen
 
-import com.didi.sdk.business.core.carstatus.api.OnlineStateBusinessService
+import com.didi.sdk.business.core.carstatus.api.OnlineStateService as OnlineStateBusinessService
 import com.didi.sdk.business.core.home.HomeHelper
 import com.didi.sdk.tools.utils.ThreadUtils
 import com.didichuxing.tracklib.cache.network.INetworkManager

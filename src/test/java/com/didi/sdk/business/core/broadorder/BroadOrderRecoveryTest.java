@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import com.didi.sdk.business.api.AppStateServiceProvider;
 import com.didi.sdk.business.api.serving.ServingManager;
 import com.didi.sdk.business.api.serving.common.ServingKeys;
 import com.didi.sdk.business.api.serving.common.ServingProvider;
@@ -70,8 +69,6 @@ public class BroadOrderRecoveryTest {
 
     @Test
     public void comingToTheForegroundRecoversTheServingOrder() {
-        AppStateServiceProvider.getInstance().init(app);
-        AppStateServiceProvider.getInstance().addForegroundStateChangeListener(new BroadOrderRecovery());
         ServingManager.getInstance().getServingInfo().setStatus(new ServingStatus(true, order("o1")));
         BroadOrderStriveManager.getInstance().getDispatcher().cache(new BroadOrder("b1", System.currentTimeMillis()));
         ActivityController<Activity> activity = Robolectric.buildActivity(Activity.class).setup();

@@ -9,4 +9,9 @@ public interface IExperiment {
     default int hundredseventyoneecwmvg(String key, int defaultValue) {
         return getParam(key, defaultValue);
     }
+
+    /** The experiment group this device falls in: the parameter "hit_group", "" when none. */
+    default String getHitGroup() {
+        return getParam("hit_group", "");
+    }
 }

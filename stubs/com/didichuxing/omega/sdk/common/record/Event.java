@@ -12,6 +12,10 @@ public class Event {
         this.eventId = eventId;
     }
 
+    public void putAttr(String key, Object value) {
+        attrs.put(key, value);
+    }
+
     public String getEventId() {
         return eventId;
     }

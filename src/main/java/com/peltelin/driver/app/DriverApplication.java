@@ -2,6 +2,10 @@ package com.peltelin.driver.app;
 
 import android.app.Application;
 import com.didi.sdk.business.core.safety.collect.push.SafetyCollectDmcDiPushListener;
+import com.didi.sdk.business.api.AppStateServiceProvider;
+import com.didi.sdk.business.api.dmc.DmcMessageHandlers;
+import com.didi.sdk.business.core.broadorder.BroadOrderRecovery;
+import com.didi.sdk.business.core.home.push.HomeCenterDialogDmcMsgReceiver;
 import com.didi.sdk.push.PushChannel;
 import com.didi.sdk.tools.utils.ktx.ContextExtKt;
 import com.peltelin.driver.app.third.apollo.ApolloInitHelper;
@@ -29,5 +33,9 @@ public class DriverApplication extends Application {
         MapInitHelper.init(this);
         PermissionInitHelper.init(this);
         PushChannel.register(new SafetyCollectDmcDiPushListener());
+        DmcMessageHandlers.registerAll();
+        PushChannel.register(new HomeCenterDialogDmcMsgReceiver());
+        AppStateServiceProvider.getInstance().init(this);
+        AppStateServiceProvider.getInstance().addForegroundStateChangeListener(new BroadOrderRecovery());
     }
 }

@@ -33,6 +33,10 @@ public class Toggle implements IToggle {
         return allow;
     }
 
+    public boolean isAllow() {
+        return allow;
+    }
+
     @Override
     public IExperiment getExperiment() {
         return new IExperiment() {

@@ -18,4 +18,9 @@ public class ApolloManager {
     public void refresh() {
         Apollo.refresh();
     }
+
+    /** The listener is told the toggle each time it changes (see ApolloServiceProvider). */
+    public void addToggleListener(String name, ApolloServiceProvider.ToggleListener listener) {
+        ApolloServiceProvider.getInstance().addToggleListener(name, listener);
+    }
 }

@@ -5,7 +5,10 @@ import android.bluetooth.BluetoothAdapter
 import android.content.Context
 import android.location.LocationManager
 import android.net.wifi.WifiManager
+import com.didi.sdk.business.core.safety.collect.model.type.CollectType
 import com.didi.sdk.business.core.safety.collect.util.ReportStatustUtil
+import com.didi.sdk.business.core.safety.collect.util.SafetyCollectOmegaUtil
+import com.didichuxing.omega.sdk.init.OmegaSDK
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,6 +49,13 @@ class ReportStatustUtilTest {
         assertEquals(0, ReportStatustUtil.getLocatePermsGrantStatus())
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
         assertEquals(1, ReportStatustUtil.getLocatePermsGrantStatus())
+    }
+
+    @Test
+    fun bluetoothTimeoutIsTracked() {
+        SafetyCollectOmegaUtil.hh_safety_collect_timeout_bt(CollectType.BLUETOOTH, 15L)
+        val event = OmegaSDK.getTrackedEvents().last { it.eventId == "hh_safety_collect_timeout_bt" }
+        assertEquals(listOf<Any>(1, 15L), listOf(event.attrs["collect_type"], event.attrs["timeout_second"]))
     }
 
     @Test

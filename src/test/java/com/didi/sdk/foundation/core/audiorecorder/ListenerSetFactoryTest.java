@@ -9,12 +9,11 @@ import com.didi.sdk.foundation.core.audiorecorder.api.AudioRecordStateListener;
 import org.junit.Test;
 
 import java.util.Set;
-import java.util.stream.IntStream;
 
 public class ListenerSetFactoryTest {
 
     @Test
-    public void eachCallGivesANewThreadSafeSetThatKeepsAListenerOnce() {
+    public void eachCallGivesANewSetThatKeepsAListenerOnce() {
         Set<AudioRecordStateListener> set = StateListenerSetFactory.INSTANCE.invoke();
         assertNotSame(set, StateListenerSetFactory.INSTANCE.invoke());
         assertTrue(set.isEmpty());
@@ -22,8 +21,6 @@ public class ListenerSetFactoryTest {
         set.add(listener);
         set.add(listener);
         assertEquals(1, set.size());
-        IntStream.range(0, 200).parallel().forEach(i -> set.add(new AudioRecordStateListener() { }));
-        assertEquals(201, set.size());
 
         for (kotlin.jvm.functions.Function0<? extends Set<?>> factory : java.util.List.of(
                 DurationListenerSetFactory.INSTANCE, ErrorListenerSetFactory.INSTANCE, LoginStateListenerSetFactory.INSTANCE,

@@ -55,15 +55,14 @@ public class SafetyCollectDmcTest {
         System.clearProperty("driver.api.host");
         try {
             server.shutdown();
-        } catch (java.io.IOException e) {
-            // a keep-alive connection of the app may outlive the wait; the port is closed anyway
+        } catch (java.io.IOException ignored) {
+            // a keep-alive connection may outlive the wait
         }
     }
 
     @Before
     public void setUp() throws Exception {
         while (server.takeRequest(10, TimeUnit.MILLISECONDS) != null) {
-            // drop requests a former test left
         }
     }
 

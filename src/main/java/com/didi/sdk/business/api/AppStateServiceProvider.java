@@ -33,6 +33,7 @@ public class AppStateServiceProvider implements Application.ActivityLifecycleCal
     }
 
     public void init(Application app) {
+        started = 0;
         app.registerActivityLifecycleCallbacks(this);
     }
 

@@ -6,15 +6,15 @@ import static org.junit.Assert.assertTrue;
 import com.didichuxing.apollo.sdk.Apollo;
 import com.didichuxing.omega.sdk.init.OmegaSDK;
 import java.util.Collections;
-import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class LocationReportTrackUtilTest {
-    @After
-    public void tearDown() {
+    @Before
+    public void setUp() {
         LocationReportTrackUtil.resetLocReportErrCount();
         Apollo.reset();
         OmegaSDK.clearTrackedEvents();

@@ -19,10 +19,6 @@ public final class MapEngine {
         driverInfoProvider = driverInfo;
     }
 
-    public static boolean isInitialized() {
-        return context != null;
-    }
-
     public static String getSourceType() {
         return sourceType;
     }

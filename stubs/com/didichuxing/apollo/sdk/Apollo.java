@@ -20,7 +20,6 @@ public final class Apollo {
     private static String namespace;
     private static Supplier<? extends Map<String, ?>> paramsProvider;
     private static Map<String, Object> requestParams = new HashMap<>();
-    private static int refreshCount;
 
     private Apollo() {
     }
@@ -35,7 +34,6 @@ public final class Apollo {
     public static void refresh() {
         Map<String, ?> params = paramsProvider == null ? null : paramsProvider.get();
         requestParams = params == null ? new HashMap<>() : new HashMap<>(params);
-        refreshCount++;
     }
 
     public static String getNamespace() {
@@ -45,10 +43,6 @@ public final class Apollo {
     /** The params the last fetch sent. */
     public static Map<String, Object> getRequestParams() {
         return requestParams;
-    }
-
-    public static int getRefreshCount() {
-        return refreshCount;
     }
 
     public static IToggle getToggle(String name) {

@@ -17,8 +17,4 @@ public class BusinessManager {
             MainHandler.post(config.callback::onReady);
         }
     }
-
-    public int getMode() {
-        return mode;
-    }
 }

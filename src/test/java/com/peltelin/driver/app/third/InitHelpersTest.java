@@ -88,9 +88,9 @@ public class InitHelpersTest {
         String crash = LogUploadServer.getCrashMessageProvider().apply(new IllegalStateException("boom"));
         assertTrue(crash, crash.contains(app.getPackageName()) && crash.contains("boom"));
 
-        System.setProperty(LogConfigProvider.LOG_URL_PROPERTY, "http://127.0.0.1:9/log");
+        System.setProperty(LogConfigProvider.LOG_URL_PROPERTY, "http://localhost:9/log");
         LogInitHelper.init(app);
-        assertEquals("http://127.0.0.1:9/log", LogUploadServer.getBaseUrl());
+        assertEquals("http://localhost:9/log", LogUploadServer.getBaseUrl());
         assertNull(BusinessLogger.getInstance().getConfig().crashMessageProvider);
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.kf.universal.base.holder.CommonParamsHolder;
 import com.kf.universal.base.holder.PayCallbackHolder;
-import com.kf.universal.base.instance.InstanceManager;
+import com.kf.universal.base.util.InstanceCache;
 import com.kf.universal.base.service.api.PayCallback;
 import com.kf.universal.base.config.params.PayParamsSource;
 
@@ -15,7 +15,7 @@ public class PayService {
     }
 
     public static PayService getInstance() {
-        return InstanceManager.getInstance(PayService.class);
+        return InstanceCache.getInstance(PayService.class);
     }
 
     // Wraps the given source so that the "token" entry is always present; the source may be null.

@@ -1,7 +1,7 @@
 package com.peltelin.driver.other.recoverreport
 
 import com.didi.sdk.business.api.BusinessLogger
-import com.didi.sdk.tools.utils.MainThreadHandler
+import com.peltelin.driver.util.MainHandler
 
 object ServingRecoverTimer {
 
@@ -16,17 +16,17 @@ object ServingRecoverTimer {
             BusinessLogger.getInstance().info("${RecoverReportManager.TAG}更新本地时间戳（轮询）：lastTime = $lastTime")
 
             // Reposts itself, so polling continues until onDestroy removes it.
-            MainThreadHandler.postDelayed(this, realDuration * 1000L)
+            MainHandler.post(this, realDuration * 1000L)
         }
     }
 
     fun startTimer() {
         // Removing first keeps repeated startTimer calls from running two polling chains.
-        MainThreadHandler.removeCallbacks(mRunnable)
-        MainThreadHandler.post(mRunnable)
+        MainHandler.cancel(mRunnable)
+        MainHandler.post(mRunnable)
     }
 
     fun onDestroy() {
-        MainThreadHandler.removeCallbacks(mRunnable)
+        MainHandler.cancel(mRunnable)
     }
 }

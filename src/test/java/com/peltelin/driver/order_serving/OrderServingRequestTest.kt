@@ -1,0 +1,111 @@
+package com.peltelin.driver.order_serving
+
+import android.os.Looper
+import android.view.View
+import com.didi.sdk.business.api.CityProvider
+import com.didi.sdk.foundation.net.BaseNetResponse
+import com.didi.sdk.foundation.net.NetRequestCallback
+import com.peltelin.driver.app.providerdelegate.api.SignAgreementBiz
+import com.peltelin.driver.order_serving.serving.component.scenecard.model.SceneCardResponse
+import com.peltelin.driver.order_serving.serving.component.scenecard.presenter.SceneCardPresenter
+import com.peltelin.driver.order_serving.serving.component.scenecard.view.ISceneCardView
+import kotlinx.coroutines.runBlocking
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class OrderServingRequestTest {
+    private val server = MockWebServer()
+
+    private class CardView : ISceneCardView {
+        var attached: SceneCardPresenter? = null
+        var visibility = -1
+        var data: SceneCardResponse.Data? = null
+        override fun setPresenter(presenter: SceneCardPresenter) { attached = presenter }
+        override fun setViewVisible(visibility: Int) { this.visibility = visibility }
+        override fun setSceneCardInfo(data: SceneCardResponse.Data?) { this.data = data }
+    }
+
+    @Before
+    fun setUp() {
+        server.start()
+        System.setProperty("driver.api.host", server.url("/").toString())
+        CityProvider.getInstance().setCityId("12")
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty("driver.api.host")
+        CityProvider.getInstance().setCityId(null)
+        server.shutdown()
+    }
+
+    private fun awaitOnMain(done: () -> Boolean) {
+        repeat(100) {
+            if (done()) return
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    @Test
+    fun sceneCardIsFetchedForTheOrderAndShownOnSuccess() {
+        server.enqueue(MockResponse().setBody("{\"errno\":0,\"data\":{\"right_card\":{}}}"))
+        val view = CardView()
+        val presenter = SceneCardPresenter(RuntimeEnvironment.getApplication())
+        presenter.setView(view)
+        presenter.onCreatePage()
+        assertTrue(view.attached === presenter)
+        presenter.getSceneCardInfo("o1")
+
+        val request = server.takeRequest(5, TimeUnit.SECONDS)!!
+        assertEquals("/dGetSceneCard", request.path)
+        assertEquals("oid=o1&city_id=12", request.body.readUtf8())
+        awaitOnMain { view.visibility != -1 }
+        assertEquals(View.VISIBLE, view.visibility)
+        assertNotNull(view.data!!.rightCard)
+    }
+
+    @Test
+    fun sceneCardIsHiddenOnServerError() {
+        server.enqueue(MockResponse().setBody("{\"errno\":3,\"errmsg\":\"no\"}"))
+        val view = CardView()
+        SceneCardPresenter(RuntimeEnvironment.getApplication()).apply { setView(view) }.getSceneCardInfo("o1")
+        awaitOnMain { view.visibility != -1 }
+        assertEquals(View.GONE, view.visibility)
+    }
+
+    @Test
+    fun signAgreementSendsSceneDocAndCommonParams() {
+        server.enqueue(MockResponse().setBody("{\"errno\":0}"))
+        val done = CountDownLatch(1)
+        var errno = -1
+        runBlocking {
+            SignAgreementBiz.requestSignAgreement("login", "d7", object : NetRequestCallback<BaseNetResponse> {
+                override fun onReceiveResponse(id: String?, response: BaseNetResponse?) {
+                    errno = response!!.errno
+                    done.countDown()
+                }
+
+                override fun onReceiveError(id: String?, error: BaseNetResponse?) = done.countDown()
+            })
+        }
+        val request = server.takeRequest(5, TimeUnit.SECONDS)!!
+        assertEquals("/dSignAgreement/index", request.path)
+        assertEquals("scene=login&doc_id=d7&city_id=12", request.body.readUtf8())
+        assertTrue(done.await(5, TimeUnit.SECONDS))
+        assertEquals(0, errno)
+    }
+}

@@ -1,0 +1,65 @@
+package com.peltelin.driver.other.recoverreport
+
+import android.content.Context
+import android.os.Looper
+import com.didi.sdk.business.api.DriverStateManager
+import com.didi.sdk.tools.utils.ktx.initAppContext
+import com.didichuxing.apollo.sdk.Apollo
+import com.didichuxing.omega.sdk.init.OmegaSDK
+import com.peltelin.driver.order_serving.serving.model.NOrderInfo
+import com.peltelin.driver.order_serving.serving.ordercache.ServingOrderCache
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class RecoverReportTest {
+    private fun orders(travel: String, vararg oids: String) = ServingOrderCache.getInstance().setOrderList(
+        oids.map { oid -> NOrderInfo().apply { mOrderId = oid; travelId = travel } })
+
+    @Test
+    fun servingOrdersAreCachedAndReportedAfterAKill() {
+        val app = RuntimeEnvironment.getApplication()
+        initAppContext(app)
+        // The switch is read from storage once; the toggle only writes it for the next start.
+        app.getSharedPreferences("serving_recover_switch", Context.MODE_PRIVATE).edit()
+            .putBoolean("SERVING_RECOVER_SWITCH", true).commit()
+        Apollo.setToggle("hhdriver_serving_recover_order_report_switch", true, mapOf("duration" to 30))
+        assertTrue(ServingRecoverControlApollo.getServingRecoverControl())
+        assertEquals(30, app.getSharedPreferences("serving_recover_switch", Context.MODE_PRIVATE)
+            .getInt("SERVING_RECOVER_DURATION", 0))
+        Apollo.reset()
+
+        orders("t1", "a", "b")
+        RecoverReportManager.updateCacheByIntoCharge()
+        assertEquals("a,b", ServingRecoverStorage.getOids())
+        assertEquals("t1", ServingRecoverStorage.getTravelId())
+        orders("t1", "a", "b", "c")
+        RecoverReportManager.updateCacheByIntoCharge()
+        assertEquals("a,b,c", ServingRecoverStorage.getOids())
+        orders("t2", "d")
+        RecoverReportManager.updateCacheByIntoCharge()
+        assertEquals("d", ServingRecoverStorage.getOids())
+
+        OmegaSDK.clearTrackedEvents()
+        ServingRecoverStorage.setLastTime(1000L)
+        RecoverReportManager.startRecoverReport()
+        assertTrue(OmegaSDK.getTrackedEvents().isEmpty())
+
+        DriverStateManager.getInstance().setOnline(true)
+        RecoverReportManager.startRecoverReport()
+        val event = OmegaSDK.getTrackedEvents().single()
+        assertEquals("hh_driver_terminate_app_bt", event.eventId)
+        assertEquals("d", event.attrs["oid"])
+        assertEquals(1000L, event.attrs["lastkill_timestamp"])
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(ServingRecoverStorage.getLastKillTimestamp() > 1000L)
+        RecoverReportManager.onDestroy()
+        DriverStateManager.getInstance().setOnline(false)
+        ServingOrderCache.getInstance().setOrderList(null)
+    }
+}

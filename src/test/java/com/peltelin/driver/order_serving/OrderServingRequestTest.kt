@@ -9,6 +9,8 @@ import com.peltelin.driver.app.providerdelegate.api.SignAgreementBiz
 import com.peltelin.driver.order_serving.serving.component.scenecard.model.SceneCardResponse
 import com.peltelin.driver.order_serving.serving.component.scenecard.presenter.SceneCardPresenter
 import com.peltelin.driver.order_serving.serving.component.scenecard.view.ISceneCardView
+import com.peltelin.driver.R
+import com.peltelin.driver.order_serving.carpool.util.TimeOutUtil
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -107,5 +109,27 @@ class OrderServingRequestTest {
         assertEquals("scene=login&doc_id=d7&city_id=12", request.body.readUtf8())
         assertTrue(done.await(5, TimeUnit.SECONDS))
         assertEquals(0, errno)
+    }
+
+    @Test
+    fun pageTimeoutReportsError9000AfterThirtySecondsUnlessStopped() {
+        val errors = mutableListOf<BaseNetResponse?>()
+        val callback = object : NetRequestCallback<BaseNetResponse> {
+            override fun onReceiveResponse(id: String?, response: BaseNetResponse?) {}
+            override fun onReceiveError(id: String?, error: BaseNetResponse?) { errors += error }
+        }
+        val stopped = TimeOutUtil()
+        stopped.startTimer(callback)
+        stopped.stopTimer()
+        val timer = TimeOutUtil()
+        timer.startTimer(callback)
+        shadowOf(Looper.getMainLooper()).idleFor(29, TimeUnit.SECONDS)
+        assertTrue(errors.isEmpty())
+        shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS)
+        assertEquals(1, errors.size)
+        assertEquals(TimeOutUtil.IS_LONG_TIME_OUT_ERROR_NO, errors[0]!!.errno)
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.driver_sdk_network_timeout_error), errors[0]!!.errmsg)
+        assertTrue(timer.getLongTimeOut())
+        assertTrue(!stopped.getLongTimeOut())
     }
 }

@@ -5,10 +5,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.didi.sdk.business.api.DriverSession;
+import com.didi.sdk.business.api.appinfo.AppInfoProxy;
+import com.didichuxing.omega.sdk.init.OmegaSDK;
+import com.peltelin.driver.order_serving.serving.model.NOrderInfo;
+import com.peltelin.driver.order_serving.serving.ordercache.ServingOrderCache;
+
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.StringReader;
 import java.nio.charset.StandardCharsets;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,5 +57,36 @@ public class DriverUtilsTest {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         assertEquals(5, IoUtils.copy(new ByteArrayInputStream(data), out));
         assertFalse(out.size() == 0);
+    }
+
+    @Test
+    public void statsFillCarLevelOrderAndVersionUnlessTheCallerSetThem() {
+        DriverSession.Driver driver = new DriverSession.Driver();
+        driver.carLevel = "c3";
+        DriverSession.getInstance().login(driver);
+        NOrderInfo order = new NOrderInfo();
+        order.mOrderId = "o1";
+        order.mStatus = 4;
+        ServingOrderCache.getInstance().setOrderList(Collections.singletonList(order));
+        OmegaSDK.clearTrackedEvents();
+
+        StatsReporter.report("ev");
+        Map<String, Object> params = new HashMap<>();
+        params.put("orderid", "x");
+        params.put("car_level", "mine");
+        StatsReporter.report("ev2", params);
+        ServingOrderCache.getInstance().setOrderList(null);
+        DriverSession.getInstance().logout();
+        StatsReporter.report("ev3");
+
+        Map<String, Object> first = OmegaSDK.getTrackedEvents().get(0).attrs;
+        assertEquals("c3", first.get("car_level"));
+        assertEquals(4, first.get("order_status"));
+        assertEquals("o1", first.get("order_id"));
+        assertEquals(AppInfoProxy.getInstance().getVersionCode(), first.get("app_vcode"));
+        Map<String, Object> second = OmegaSDK.getTrackedEvents().get(1).attrs;
+        assertEquals("mine", second.get("car_level"));
+        assertFalse(second.containsKey("order_id"));
+        assertEquals("null", OmegaSDK.getTrackedEvents().get(2).attrs.get("order_id"));
     }
 }

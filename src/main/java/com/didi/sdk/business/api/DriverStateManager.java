@@ -1,19 +1,17 @@
 package com.didi.sdk.business.api;
 
-/** Whether the driver is online (taking orders); the online state service sets it. */
+import com.didi.sdk.business.core.carstatus.api.OnlineStateBusinessServiceProvider;
+import com.didi.sdk.business.core.carstatus.api.OnlineStateService;
+
+/** Whether the driver is online (taking orders), from the online-state service. */
 public class DriverStateManager {
     private static final DriverStateManager INSTANCE = new DriverStateManager();
-    private volatile boolean online;
 
     public static DriverStateManager getInstance() {
         return INSTANCE;
     }
 
     public boolean isOnline() {
-        return online;
-    }
-
-    public void setOnline(boolean online) {
-        this.online = online;
+        return OnlineStateService.getInstance().getState() == OnlineStateBusinessServiceProvider.State.ONLINE;
     }
 }

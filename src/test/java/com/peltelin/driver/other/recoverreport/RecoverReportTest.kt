@@ -2,7 +2,8 @@ package com.peltelin.driver.other.recoverreport
 
 import android.content.Context
 import android.os.Looper
-import com.didi.sdk.business.api.DriverStateManager
+import com.didi.sdk.business.core.carstatus.api.OnlineStateBusinessServiceProvider
+import com.didi.sdk.business.core.carstatus.api.OnlineStateService
 import com.didi.sdk.tools.utils.ktx.initAppContext
 import com.didichuxing.apollo.sdk.Apollo
 import com.didichuxing.omega.sdk.init.OmegaSDK
@@ -50,7 +51,7 @@ class RecoverReportTest {
         RecoverReportManager.startRecoverReport()
         assertTrue(OmegaSDK.getTrackedEvents().isEmpty())
 
-        DriverStateManager.getInstance().setOnline(true)
+        OnlineStateService.getInstance().setState(OnlineStateBusinessServiceProvider.State.ONLINE)
         RecoverReportManager.startRecoverReport()
         val event = OmegaSDK.getTrackedEvents().single()
         assertEquals("hh_driver_terminate_app_bt", event.eventId)
@@ -59,7 +60,7 @@ class RecoverReportTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(ServingRecoverStorage.getLastKillTimestamp() > 1000L)
         RecoverReportManager.onDestroy()
-        DriverStateManager.getInstance().setOnline(false)
+        OnlineStateService.getInstance().setState(null)
         ServingOrderCache.getInstance().setOrderList(null)
     }
 }

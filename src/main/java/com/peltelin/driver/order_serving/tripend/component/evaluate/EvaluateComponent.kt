@@ -13,7 +13,7 @@ import com.didi.sdk.business.api.LoadingDialogHelper
 import com.didi.sdk.business.view.FragmentDialogHelper
 import com.didi.sdk.foundation.net.BaseNetResponse
 import com.didi.sdk.foundation.net.NetRequestCallback
-import com.didi.sdk.tools.utils.BusinessUtils
+import com.didi.sdk.tools.utils.DoubleClickUtil
 import com.didi.sdk.tools.utils.StringUtils
 import com.didi.sdk.tools.widgets.KfTextView
 import com.peltelin.driver.R
@@ -134,7 +134,7 @@ class EvaluateComponent : ConstraintLayout {
                 } else {
                     contentView.isEnabled = true
                     contentView.setOnClickListener {
-                        if (!BusinessUtils.isFastDoubleClick()) {
+                        if (!DoubleClickUtil.isFastDoubleClick()) {
                             val request = EvaluateQuestionRequest()
                             request.submitQuestionAnswer(
                                 mOid!!,
@@ -185,7 +185,7 @@ class EvaluateComponent : ConstraintLayout {
         mDetailEntrance.visibility = View.VISIBLE
         mDetailEntrance.text = entranceText
         mDetailEntrance.setOnClickListener {
-            if (!BusinessUtils.isFastDoubleClick()) {
+            if (!DoubleClickUtil.isFastDoubleClick()) {
                 // The field is read at click time, so a later reload that replaces it changes what
                 // this opens.
                 if (StringUtils.isEmpty(feedbackSatisfaction?.titleEvaluate)) {
@@ -249,7 +249,7 @@ class EvaluateComponent : ConstraintLayout {
                     contentView.text = evaluate.iconText
                     contentView.setTextColorRes(R.color.color_333333)
                     contentView.setOnClickListener {
-                        if (!BusinessUtils.isFastDoubleClick()) {
+                        if (!DoubleClickUtil.isFastDoubleClick()) {
                             showEvaluateDialog(feedbackSatisfaction.isReplied, evaluate)
                             EvaluateTracker.trackEvaluateClick(evaluate.stateEvaluate)
                         }
@@ -265,7 +265,7 @@ class EvaluateComponent : ConstraintLayout {
                     // Replaces any listener set by refreshEvaluateDetailEntrance, so after this
                     // the entrance opens the detail dialog for this entry.
                     mDetailEntrance.setOnClickListener {
-                        if (!BusinessUtils.isFastDoubleClick()) {
+                        if (!DoubleClickUtil.isFastDoubleClick()) {
                             showEvaluateDialog(feedbackSatisfaction.isReplied, evaluate)
                             OrderServingTracker.tracker.trackDetailClick(mActivity!!.resources.getString(R.string.hh_main_review_evaluate_detail))
                         }

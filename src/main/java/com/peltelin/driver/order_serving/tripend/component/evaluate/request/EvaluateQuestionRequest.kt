@@ -1,0 +1,36 @@
+package com.peltelin.driver.order_serving.tripend.component.evaluate.request
+
+import com.didi.sdk.business.api.ServerConfig
+import com.didi.sdk.foundation.net.BaseNetResponse
+import com.didi.sdk.foundation.net.NetManager
+import com.didi.sdk.foundation.net.NetRequest
+import com.didi.sdk.foundation.net.NetRequestCallback
+import com.didi.sdk.foundation.net.NetRequestType
+import com.didichuxing.foundation.rpc.annotation.ThreadType
+
+class EvaluateQuestionRequest {
+    /** Sends the driver's answer to a questionnaire question; answers on the main thread. */
+    fun submitQuestionAnswer(
+        oid: String,
+        questionId: String?,
+        questionBody: String?,
+        questionStage: Int,
+        answerState: Int,
+        answerText: String?,
+        callback: NetRequestCallback<BaseNetResponse>,
+    ): Any? {
+        val request = NetRequest.Builder()
+            .setHost(ServerConfig.getInstance().getHost())
+            .setApiName("dSubmitQuestionAnswer")
+            .setRequestType(NetRequestType.POST)
+            .setThreadType(ThreadType.MAIN)
+            .addParam("oid", oid)
+            .addParam("question_id", questionId)
+            .addParam("question_body", questionBody)
+            .addParam("question_stage", questionStage)
+            .addParam("answer_state", answerState)
+            .addParam("answer_text", answerText)
+            .build()
+        return NetManager.getInstance().send(request, callback)
+    }
+}

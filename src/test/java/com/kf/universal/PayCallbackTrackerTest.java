@@ -1,14 +1,10 @@
 package com.kf.universal;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-
 
 import com.didichuxing.omega.sdk.init.OmegaSDK;
 import com.google.gson.JsonParser;
@@ -20,10 +16,8 @@ import com.kf.universal.base.hybrid.PayHybridModule;
 import com.kf.universal.base.tracking.EventTracker;
 import com.kf.universal.base.tracking.PayParamsHolder;
 import com.kf.universal.open.param.UniversalPayParams;
-
 import java.io.IOException;
 import java.util.Map;
-
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -81,13 +75,10 @@ public class PayCallbackTrackerTest {
         new HttpCallback<>(context, Item.class, net).onFailure(new IOException("down"));
         assertEquals(-1, net.error.errno);
         assertEquals(context.getString(com.kf.universal.pay.onecar.R.string.universal_net_failed), net.error.errmsg);
-    }
 
-    @Test
-    public void unparsableDataIsANetworkFailure() {
-        Result result = new Result();
-        new HttpCallback<>(context, Item.class, result).onSuccess(response(0, null, "[1]"));
-        assertEquals(-1, result.error.errno);
+        Result unparsable = new Result();
+        new HttpCallback<>(context, Item.class, unparsable).onSuccess(response(0, null, "[1]"));
+        assertEquals(-1, unparsable.error.errno);
     }
 
     @Test

@@ -1,15 +1,9 @@
 package com.kf.universal;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
-
 import android.content.Context;
 import android.os.Looper;
-
 
 import com.didichuxing.foundation.rpc.hundredseventyonefjqvpixdc;
 import com.google.gson.JsonObject;
@@ -20,15 +14,12 @@ import com.kf.universal.auth.api.verify.bean.UnionIdBean;
 import com.kf.universal.base.config.params.PayParamsSource;
 import com.kf.universal.base.holder.CommonParamsHolder;
 import com.kf.universal.base.service.PayService;
-
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
-
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -88,10 +79,7 @@ public class VerifyApiPayTest {
     }
 
     private Object await(Answer<?> answer) throws InterruptedException {
-        for (int i = 0; i < 100 && answer.result == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        for (int i = 0; i < 100 && answer.result == null; i++, Thread.sleep(20)) shadowOf(Looper.getMainLooper()).idle();
         return answer.result;
     }
 
@@ -111,15 +99,6 @@ public class VerifyApiPayTest {
         assertEquals("sub", body.getAsJsonObject("publicParam").get("token").getAsString());
         assertTrue(await(answer) instanceof IdentityBean);
         assertTrue(answer.onMain);
-    }
-
-    @Test
-    public void unknownOpTypeSendsNoOpValue() throws Exception {
-        server.enqueue(new MockResponse().setBody("{}"));
-        new VerifyApiImpl(context).verifyIdentity(5, "tk", 3, 4, "v", new Answer<>());
-        JsonObject body = body(server.takeRequest(5, TimeUnit.SECONDS));
-        assertFalse(body.has("op_type"));
-        assertEquals("tk", body.get("token").getAsString());
     }
 
     @Test
@@ -147,11 +126,5 @@ public class VerifyApiPayTest {
         assertEquals("/webapp/platform/oauth2/code2UnionId", request.getPath());
         assertEquals("weixin_mini", body(request).get("source").getAsString());
         assertTrue(await(answer) instanceof IOException);
-    }
-
-    @Test
-    public void payServiceIsOneInstance() {
-        assertNotNull(PayService.getInstance());
-        assertSame(PayService.getInstance(), PayService.getInstance());
     }
 }

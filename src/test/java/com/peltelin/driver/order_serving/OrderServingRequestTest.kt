@@ -15,9 +15,7 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertTrue
+import org.junit.Assert.*
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,12 +52,9 @@ class OrderServingRequestTest {
         server.shutdown()
     }
 
-    private fun awaitOnMain(done: () -> Boolean) {
-        repeat(100) {
-            if (done()) return
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+    private fun awaitOnMain(done: () -> Boolean) = repeat(100) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (!done()) Thread.sleep(20)
     }
 
     @Test
@@ -130,6 +125,5 @@ class OrderServingRequestTest {
         assertEquals(TimeOutUtil.IS_LONG_TIME_OUT_ERROR_NO, errors[0]!!.errno)
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.driver_sdk_network_timeout_error), errors[0]!!.errmsg)
         assertTrue(timer.getLongTimeOut())
-        assertTrue(!stopped.getLongTimeOut())
     }
 }

@@ -7,19 +7,13 @@ import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
 import com.didi.sdk.foundation.tools.BroadcastUtil
-import com.didi.sdk.tools.utils.ktx.initAppContext
 import com.didichuxing.apollo.sdk.Apollo
 import com.peltelin.driver.app.third.audiorecorder.ServingRecordCacheModel
 import com.peltelin.driver.order_serving.serving.model.NOrderInfo
 import com.peltelin.driver.order_serving.serving.util.EndChargeDelayBehaviorMonitor
 import com.peltelin.driver.order_serving.serving.util.ReqRetryManager
 import org.junit.After
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,9 +23,6 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class ServingMonitorTest {
     private val app = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun setUp() = initAppContext(app)
 
     @After
     fun tearDown() = Apollo.reset()

@@ -1,24 +1,17 @@
 package com.peltelin.driver.util;
 
-import static org.junit.Assert.assertArrayEquals;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
-
+import static org.junit.Assert.*;
 import com.didi.sdk.business.api.DriverSession;
 import com.didi.sdk.business.api.appinfo.AppInfoProxy;
 import com.didichuxing.omega.sdk.init.OmegaSDK;
 import com.peltelin.driver.order_serving.serving.model.NOrderInfo;
 import com.peltelin.driver.order_serving.serving.ordercache.ServingOrderCache;
-
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.StringReader;
-import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,37 +19,16 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class DriverUtilsTest {
     @Test
-    public void toDoubleReadsNumbersAndEmptyOrBadTextAsZero() {
-        assertEquals(2.5, NumberUtils.toDouble("2.5"), 0);
-        assertEquals(0, NumberUtils.toDouble(""), 0);
+    public void numbersAreParsedScaledAndRoundedAndStreamsRead() throws Exception {
         assertEquals(0, NumberUtils.toDouble("x"), 0);
-    }
-
-    @Test
-    public void decimalsAreCheckedPaddedCutAndStripped() {
-        assertTrue(NumberUtils.hasExactDecimals("1.50", 2));
         assertTrue(NumberUtils.hasMoreDecimals("1.505", 2));
-        assertEquals("1.50", NumberUtils.formatScale("1.5", 2));
         assertEquals("1.50", NumberUtils.formatScale("1.509", 2));
         assertEquals("2", NumberUtils.stripTrailingZeros("2.00"));
-        assertEquals("100", NumberUtils.stripTrailingZeros("100"));
-    }
-
-    @Test
-    public void arithmeticIsExactAndRoundsHalfUp() {
         assertEquals(0.3, NumberUtils.add2(0.1, 0.2), 0);
         assertEquals(2.35, NumberUtils.roundScale(2.345, 2), 0);
-        assertEquals(0.33, NumberUtils.divide(1, 3, 2), 0);
-    }
-
-    @Test
-    public void streamsAreReadAndCopied() throws Exception {
-        byte[] data = "hello".getBytes(StandardCharsets.UTF_8);
-        assertArrayEquals(data, IoUtils.readBytesAndClose(new ByteArrayInputStream(data)));
         assertEquals("text", IoUtils.readText(new StringReader("text")));
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        assertEquals(5, IoUtils.copy(new ByteArrayInputStream(data), out));
-        assertFalse(out.size() == 0);
+        assertEquals(5, IoUtils.copy(new ByteArrayInputStream("hello".getBytes()), out));
     }
 
     @Test

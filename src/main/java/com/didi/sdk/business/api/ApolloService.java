@@ -4,7 +4,7 @@ import com.didichuxing.apollo.sdk.Apollo;
 import com.didichuxing.apollo.sdk.IToggle;
 import com.didichuxing.apollo.sdk.Toggle;
 
-/** Hands a toggle's state to a listener once Apollo has it (at once: Apollo answers from memory). */
+/** Hands a toggle's state to a listener now and again each time Apollo's toggles change. */
 public class ApolloService {
     private static final ApolloService INSTANCE = new ApolloService();
 
@@ -17,7 +17,11 @@ public class ApolloService {
     }
 
     public void addToggleListener(String name, ToggleListener listener) {
-        IToggle toggle = Apollo.getToggle(name);
-        listener.onToggle(toggle instanceof Toggle ? (Toggle) toggle : null);
+        Runnable tell = () -> {
+            IToggle toggle = Apollo.getToggle(name);
+            listener.onToggle(toggle instanceof Toggle ? (Toggle) toggle : null);
+        };
+        tell.run();
+        Apollo.addToggleStateChangeListener(tell::run);
     }
 }

@@ -4,13 +4,11 @@ import android.content.Context
 import android.os.Looper
 import com.didi.sdk.business.core.carstatus.api.OnlineStateBusinessServiceProvider
 import com.didi.sdk.business.core.carstatus.api.OnlineStateService
-import com.didi.sdk.tools.utils.ktx.initAppContext
 import com.didichuxing.apollo.sdk.Apollo
 import com.didichuxing.omega.sdk.init.OmegaSDK
 import com.peltelin.driver.order_serving.serving.model.NOrderInfo
 import com.peltelin.driver.order_serving.serving.ordercache.ServingOrderCache
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,7 +23,6 @@ class RecoverReportTest {
     @Test
     fun servingOrdersAreCachedAndReportedAfterAKill() {
         val app = RuntimeEnvironment.getApplication()
-        initAppContext(app)
         // The switch is read from storage once; the toggle only writes it for the next start.
         app.getSharedPreferences("serving_recover_switch", Context.MODE_PRIVATE).edit()
             .putBoolean("SERVING_RECOVER_SWITCH", true).commit()
@@ -33,6 +30,9 @@ class RecoverReportTest {
         assertTrue(ServingRecoverControlApollo.getServingRecoverControl())
         assertEquals(30, app.getSharedPreferences("serving_recover_switch", Context.MODE_PRIVATE)
             .getInt("SERVING_RECOVER_DURATION", 0))
+        Apollo.setToggle("hhdriver_serving_recover_order_report_switch", false, null)
+        assertFalse(app.getSharedPreferences("serving_recover_switch", Context.MODE_PRIVATE)
+            .getBoolean("SERVING_RECOVER_SWITCH", true))
         Apollo.reset()
 
         orders("t1", "a", "b")

@@ -99,6 +99,7 @@ public class PayCallbackTrackerTest {
         assertEquals("e1", OmegaSDK.getTrackedEvents().get(1).eventId);
         assertEquals(1, attrs.get("source"));
         assertTrue(attrs.containsValue("o1"));
+        OmegaSDK.clearTrackedEvents();
     }
 
     @Test

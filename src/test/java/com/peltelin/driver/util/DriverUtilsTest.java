@@ -60,5 +60,6 @@ public class DriverUtilsTest {
         assertEquals("mine", second.get("car_level"));
         assertFalse(second.containsKey("order_id"));
         assertEquals("null", OmegaSDK.getTrackedEvents().get(2).attrs.get("order_id"));
+        OmegaSDK.clearTrackedEvents();
     }
 }

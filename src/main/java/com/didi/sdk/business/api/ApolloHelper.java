@@ -1,21 +1,9 @@
 package com.didi.sdk.business.api;
 
-import com.didichuxing.apollo.sdk.Apollo;
-import com.peltelin.driver.util.MainHandler;
+/** Another name for the Apollo façade; see ApolloServiceProvider. */
+public final class ApolloHelper {
+    public static final ApolloServiceProvider instance = ApolloServiceProvider.instance;
 
-/** Fetches a feature toggle from Apollo and answers on the main thread. */
-public class ApolloHelper {
-    public static final ApolloHelper instance = new ApolloHelper();
-
-    public interface ToggleCallback {
-        void onToggle(ApolloToggle toggle);
-    }
-
-    public static ApolloHelper getInstance() {
-        return instance;
-    }
-
-    public void fetchToggle(String name, ToggleCallback callback) {
-        MainHandler.post(() -> callback.onToggle(new ApolloToggle(Apollo.getToggle(name))));
+    private ApolloHelper() {
     }
 }

@@ -3,12 +3,17 @@ package com.didi.sdk.business.api;
 import com.didichuxing.apollo.sdk.IExperiment;
 import com.didichuxing.apollo.sdk.IToggle;
 
-/** A feature toggle as the business layer sees it: on or off, with its experiment params. */
-public class ApolloToggle {
+/** A feature toggle as the business layer reads it: also isAllowed() / isEnabled(). */
+public class ApolloToggle implements IToggle {
     private final IToggle toggle;
 
     public ApolloToggle(IToggle toggle) {
         this.toggle = toggle;
+    }
+
+    @Override
+    public boolean allow() {
+        return toggle.allow();
     }
 
     public boolean isAllowed() {
@@ -19,6 +24,7 @@ public class ApolloToggle {
         return toggle.allow();
     }
 
+    @Override
     public IExperiment getExperiment() {
         return toggle.getExperiment();
     }

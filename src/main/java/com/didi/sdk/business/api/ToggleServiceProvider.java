@@ -1,16 +1,17 @@
 package com.didi.sdk.business.api;
 
-import com.didichuxing.apollo.sdk.Apollo;
+import com.didichuxing.apollo.sdk.IToggle;
 
-/** Reads feature toggles from Apollo. */
-public class ToggleServiceProvider {
-    private static final ToggleServiceProvider INSTANCE = new ToggleServiceProvider();
-
-    public static ToggleServiceProvider getInstance() {
-        return INSTANCE;
+/** Another name for the Apollo façade; see ApolloServiceProvider. */
+public final class ToggleServiceProvider {
+    public interface OnToggleChangedListener {
+        void onToggleChanged(IToggle toggle);
     }
 
-    public ApolloToggle getToggle(String name) {
-        return new ApolloToggle(Apollo.getToggle(name));
+    private ToggleServiceProvider() {
+    }
+
+    public static ApolloServiceProvider getInstance() {
+        return ApolloServiceProvider.instance;
     }
 }

@@ -23,11 +23,11 @@ class RecoverReportTest {
     @Test
     fun servingOrdersAreCachedAndReportedAfterAKill() {
         val app = RuntimeEnvironment.getApplication()
-        // The switch is read from storage once; the toggle only writes it for the next start.
+        // The switch is read from storage once; toggle changes only write it for the next start.
         app.getSharedPreferences("serving_recover_switch", Context.MODE_PRIVATE).edit()
             .putBoolean("SERVING_RECOVER_SWITCH", true).commit()
-        Apollo.setToggle("hhdriver_serving_recover_order_report_switch", true, mapOf("duration" to 30))
         assertTrue(ServingRecoverControlApollo.getServingRecoverControl())
+        Apollo.setToggle("hhdriver_serving_recover_order_report_switch", true, mapOf("duration" to 30))
         assertEquals(30, app.getSharedPreferences("serving_recover_switch", Context.MODE_PRIVATE)
             .getInt("SERVING_RECOVER_DURATION", 0))
         Apollo.setToggle("hhdriver_serving_recover_order_report_switch", false, null)
@@ -62,5 +62,6 @@ class RecoverReportTest {
         RecoverReportManager.onDestroy()
         OnlineStateService.getInstance().setState(null)
         ServingOrderCache.getInstance().setOrderList(null)
+        OmegaSDK.clearTrackedEvents()
     }
 }

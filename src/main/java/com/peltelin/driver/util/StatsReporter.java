@@ -1,8 +1,8 @@
 package com.peltelin.driver.util;
 
-import com.didi.sdk.business.api.DriverInfoApi;
+import com.didi.sdk.business.api.DriverInfoServices;
 import com.didi.sdk.business.api.TraceApi;
-import com.peltelin.driver.app.AppInfo;
+import com.didi.sdk.business.api.appinfo.AppInfoProxy;
 import com.peltelin.driver.order_serving.CurrentOrderProvider;
 import com.peltelin.driver.order_serving.serving.model.NOrderInfo;
 
@@ -62,7 +62,7 @@ public final class StatsReporter {
 
         // Keys the caller already set are kept. Defaults only fill gaps.
         if (!params.containsKey("car_level")) {
-            params.put("car_level", DriverInfoApi.getInstance().getCarLevel());
+            params.put("car_level", DriverInfoServices.getInstance().getCarLevel());
         }
 
         if (!params.containsKey("order_status")) {
@@ -83,7 +83,7 @@ public final class StatsReporter {
         }
 
         if (!params.containsKey("app_vcode")) {
-            params.put("app_vcode", AppInfo.getInstance().getVersionCode());
+            params.put("app_vcode", AppInfoProxy.getInstance().getVersionCode());
         }
 
         return params;

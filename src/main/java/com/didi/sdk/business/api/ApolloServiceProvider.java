@@ -4,6 +4,7 @@ import com.didichuxing.apollo.sdk.Apollo;
 import com.didichuxing.apollo.sdk.IExperiment;
 import com.didichuxing.apollo.sdk.IToggle;
 import com.didichuxing.apollo.sdk.Toggle;
+import com.peltelin.driver.util.MainHandler;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -11,7 +12,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The app's one Apollo façade, over the Apollo SDK. ToggleProvider, ApolloToggleManager,
- * ToggleServices and ToggleServiceProvider hand out this same instance.
+ * ToggleServices, ToggleServiceProvider, ApolloService and ApolloHelper hand out this same instance.
  */
 public class ApolloServiceProvider {
     public static final ApolloServiceProvider instance = new ApolloServiceProvider();
@@ -42,8 +43,17 @@ public class ApolloServiceProvider {
         return instance;
     }
 
-    public IToggle getToggle(String name) {
-        return Apollo.getToggle(name);
+    public ApolloToggle getToggle(String name) {
+        return new ApolloToggle(Apollo.getToggle(name));
+    }
+
+    /** Answered with the toggle on the main thread, as after a fetch. */
+    public interface ToggleCallback {
+        void onToggle(ApolloToggle toggle);
+    }
+
+    public void fetchToggle(String name, ToggleCallback callback) {
+        MainHandler.post(() -> callback.onToggle(getToggle(name)));
     }
 
     public IToggle getToggle(String name, boolean defaultAllow) {

@@ -6,7 +6,7 @@ import com.didi.sdk.tools.utils.ktx.ContextExtKt;
 
 /**
  * The app's one key-value façade: each named storage is a SharedPreferences file.
- * KVStorageProvider and KVStorageServiceLocator hand out this same instance.
+ * KVStorageProvider, KVStorageServiceLocator and ServiceManager hand out this same instance.
  */
 public class KVStorageServiceProvider {
     public static final KVStorageServiceProvider instance = new KVStorageServiceProvider();
@@ -15,6 +15,10 @@ public class KVStorageServiceProvider {
         boolean getBoolean(String key, boolean defaultValue);
 
         void putBoolean(String key, boolean value);
+
+        int getInt(String key, int defaultValue);
+
+        void putInt(String key, int value);
     }
 
     private KVStorageServiceProvider() {
@@ -35,6 +39,16 @@ public class KVStorageServiceProvider {
             @Override
             public void putBoolean(String key, boolean value) {
                 preferences.edit().putBoolean(key, value).apply();
+            }
+
+            @Override
+            public int getInt(String key, int defaultValue) {
+                return preferences.getInt(key, defaultValue);
+            }
+
+            @Override
+            public void putInt(String key, int value) {
+                preferences.edit().putInt(key, value).apply();
             }
         };
     }

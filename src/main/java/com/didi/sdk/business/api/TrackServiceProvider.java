@@ -3,7 +3,7 @@ package com.didi.sdk.business.api;
 import com.didichuxing.omega.sdk.init.OmegaSDK;
 import java.util.Map;
 
-/** The business layer's event tracker, over Omega. EventTracker hands out this same instance. */
+/** The business layer's event tracker, over Omega. EventTracker and BusinessTracker hand out this same instance. */
 public class TrackServiceProvider {
     public static final TrackServiceProvider instance = new TrackServiceProvider();
 

@@ -35,7 +35,7 @@ class TimeOutUtil {
      * 超时任务
      */
     private val mAction = Runnable {
-        val error = BaseNetResponse<Any>(IS_LONG_TIME_OUT_ERROR_NO,
+        val error = BaseNetResponse(IS_LONG_TIME_OUT_ERROR_NO,
                 DriverApplication.getInstance().resources.getString(R.string.driver_sdk_network_timeout_error))
 
         mCallBack?.onReceiveError(null, error)

@@ -19,7 +19,6 @@ class UltronToolsTest {
     @After
     fun tearDown() {
         Apollo.reset()
-        System.clearProperty("ultron.switch")
     }
 
     @Test
@@ -30,8 +29,6 @@ class UltronToolsTest {
         assertFalse(UltronUtils.ultronIsAsyncInit())
         Apollo.setToggle("ultron_lazy_init", true, null)
         assertTrue(UltronUtils.ultronIsAsyncInit())
-        System.setProperty("ultron.switch", "false")
-        assertFalse(UltronUtils.ultronIsAsyncInit())
     }
 
     @Test

@@ -4,13 +4,13 @@ import com.didi.sdk.tools.utils.ktx.appContext
 
 /**
  * Whether the Ultron so-loader starts asynchronously: the Apollo toggle, as cached by UltronUtils,
- * and the local switch, the system property "ultron.switch" (on unless "false").
+ * and the local switch, which this app never turns off.
  */
 class UltronConfig {
 
     fun isApolloEnabled(): Boolean = UltronUtils.isEnableAsync(appContext)
 
-    fun isSwitchEnabled(): Boolean = System.getProperty("ultron.switch", "true").toBoolean()
+    fun isSwitchEnabled(): Boolean = true
 
     companion object {
         @JvmField

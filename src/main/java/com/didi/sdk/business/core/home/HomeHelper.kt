@@ -17,11 +17,6 @@ object HomeHelper {
     }
 
     @JvmStatic
-    fun removeListener(listener: HomeEventListener) {
-        listeners.remove(listener)
-    }
-
-    @JvmStatic
     fun dispatch(code: Int) {
         ThreadUtils.runOnMain { listeners.forEach { it.onHomeEvent(code) } }
     }

@@ -7,6 +7,4 @@ open class BitmapTransformationWrapper {
     fun setType(type: Int) {
         this.type = type
     }
-
-    fun getType() = type
 }

@@ -6,7 +6,7 @@ import java.util.Locale;
  * The map's language: the device locale as a language-region tag, e.g. "zh-CN".
  */
 public class LanguageManager {
-    public static final LanguageManager instance = new LanguageManager();
+    private static final LanguageManager instance = new LanguageManager();
 
     private LanguageManager() {
     }

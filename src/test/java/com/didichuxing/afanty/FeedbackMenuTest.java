@@ -15,12 +15,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
@@ -75,6 +77,8 @@ public class FeedbackMenuTest {
         assertFalse(FeedbackUtils.isAllowedUrl("https://xride-one.example/"));
         assertFalse(FeedbackUtils.isAllowedUrl(null));
         assertFalse(FeedbackUtils.validateUrl(null));
+        List<ShadowLog.LogItem> lines = ShadowLog.getLogsForTag("omegasdk");
+        assertEquals("validateUrl:false", lines.get(lines.size() - 1).msg);
     }
 
     @Test

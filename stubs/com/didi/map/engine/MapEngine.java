@@ -1,12 +1,11 @@
-// Stand-in for the maker's map and navigation engine: no map is drawn; it keeps the context and source
-// type it was started with and asks the app's driver-info provider afresh for each request it makes.
+// Stand-in for the maker's map and navigation engine: no map is drawn; it keeps the source type it was
+// started with and asks the app's driver-info provider afresh for each request it makes.
 package com.didi.map.engine;
 
 import android.content.Context;
 import java.util.function.Supplier;
 
 public final class MapEngine {
-    private static Context context;
     private static String sourceType;
     private static Supplier<?> driverInfoProvider;
 
@@ -14,7 +13,6 @@ public final class MapEngine {
     }
 
     public static void init(Context appContext, String source, Supplier<?> driverInfo) {
-        context = appContext;
         sourceType = source;
         driverInfoProvider = driverInfo;
     }

@@ -6,10 +6,6 @@ import com.didi.onekeyshare.entity.SharePlatform;
 public interface ICallback {
 
     interface IPlatformShareCallback {
-        void onComplete(SharePlatform platform);
-
         void onError(SharePlatform platform);
-
-        void onCancel(SharePlatform platform);
     }
 }

@@ -3,8 +3,4 @@ package com.didi.onekeyshare.entity;
 
 public class OneKeyShareInfo {
     public SharePlatform platform;
-    public String title;
-    public String content;
-    public String url;
-    public String imageUrl;
 }

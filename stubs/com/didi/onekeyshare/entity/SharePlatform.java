@@ -3,6 +3,5 @@ package com.didi.onekeyshare.entity;
 
 public enum SharePlatform {
     WXCHAT_PLATFORM,
-    WXMOMENTS_PLATFORM,
-    SYSTEM_MESSAGE
+    WXMOMENTS_PLATFORM
 }

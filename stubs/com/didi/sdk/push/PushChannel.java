@@ -42,12 +42,6 @@ public final class PushChannel {
         }
     }
 
-    public static synchronized void unregister(DmcPushListener<?> listener) {
-        for (List<DmcPushListener<?>> list : DMC.values()) {
-            list.remove(listener);
-        }
-    }
-
     public static synchronized void register(DiPushListener listener) {
         List<DiPushListener> list = PUSH.computeIfAbsent(listener.getMsgTypeEnum().getValue(), k -> new ArrayList<>());
         list.removeIf(l -> l.getClass() == listener.getClass());

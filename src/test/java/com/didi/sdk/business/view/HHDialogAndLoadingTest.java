@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -66,6 +67,8 @@ public class HHDialogAndLoadingTest {
         LinearLayout buttons = (LinearLayout) dialog.buttonLayout();
         assertEquals(2, buttons.getChildCount());
         assertEquals("OK", ((TextView) buttons.getChildAt(0)).getText().toString());
+        assertEquals(Color.WHITE, ((TextView) buttons.getChildAt(0)).getCurrentTextColor());
+        assertEquals(Color.BLACK, ((TextView) buttons.getChildAt(1)).getCurrentTextColor());
 
         buttons.getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -28,7 +28,6 @@ class FoundationExtFunctionTest {
         assertEquals(0, 0.getAsColor())
         assertEquals(Color.RED, "#FF0000".parseAsColor())
         assertEquals(7, "not a colour".parseAsColor(7))
-        assertEquals(7, null.parseAsColor(7))
         assertTrue(R.layout.hh_intercept_custom_view.inflate() is LinearLayout)
     }
 

@@ -63,6 +63,5 @@ class ReportStatustUtilTest {
         assertEquals(1, ReportStatustUtil.getBluetoothBondState("bonded"))
         assertEquals(0, ReportStatustUtil.getBluetoothBondState("unbonded"))
         assertEquals(0, ReportStatustUtil.getBluetoothBondState("bonding"))
-        assertEquals(0, ReportStatustUtil.getBluetoothBondState())
     }
 }

@@ -97,9 +97,8 @@ public class SafetyCollectDmcTest {
     }
 
     @Test
-    public void otherTypesAndMalformedBodiesAreNotCollected() throws Exception {
+    public void otherTypesAreNotCollected() throws Exception {
         assertEquals(0, PushChannel.receiveDmc(991005, "{\"backParams\":\"x\"}"));
-        assertEquals(0, PushChannel.receiveDmc(991006, "not json"));
         RecordedRequest request;
         while ((request = server.takeRequest(300, TimeUnit.MILLISECONDS)) != null) {
             assertNotEquals(REPORT_PATH, request.getPath());

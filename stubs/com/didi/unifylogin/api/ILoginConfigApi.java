@@ -12,11 +12,9 @@ public interface ILoginConfigApi {
     List<Law> getLaws();
 
     class Law {
-        public final String name;
         public final String url;
 
-        public Law(String name, String url) {
-            this.name = name;
+        public Law(String url) {
             this.url = url;
         }
     }

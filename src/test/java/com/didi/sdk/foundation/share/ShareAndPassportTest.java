@@ -99,7 +99,7 @@ public class ShareAndPassportTest {
 
     @Test
     public void lawLinksReachTheLoginSdk() {
-        List<ILoginConfigApi.Law> laws = List.of(new ILoginConfigApi.Law("Terms", "https://terms"));
+        List<ILoginConfigApi.Law> laws = List.of(new ILoginConfigApi.Law("https://terms"));
         FlavorPassportAction.refreshLawUrls(laws);
         assertEquals("https://terms", LoginFacade.getConfigApi().getLaws().get(0).url);
     }

@@ -16,10 +16,6 @@ public class Toggle implements IToggle {
         this.params = params == null ? new HashMap<>() : new HashMap<>(params);
     }
 
-    public String getName() {
-        return name;
-    }
-
     @Override
     public boolean allow() {
         return allow;

@@ -1,11 +1,10 @@
 package com.didi.sdk.business.api;
 
-import com.didichuxing.omega.sdk.init.OmegaSDK;
 
 import java.util.Map;
 
-/** Trace events, over Omega. */
-public class TraceApi {
+/** Trace events, through OmegaTracker. */
+public class TraceApi extends OmegaTracker {
     private static final TraceApi INSTANCE = new TraceApi();
 
     public static TraceApi getInstance() {
@@ -13,6 +12,6 @@ public class TraceApi {
     }
 
     public void trackEvent(String eventId, String activityId, Map<String, Object> params) {
-        OmegaSDK.trackEvent(eventId, params);
+        trackEvent(eventId, params);
     }
 }

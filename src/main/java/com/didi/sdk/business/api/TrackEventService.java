@@ -1,13 +1,11 @@
 package com.didi.sdk.business.api;
 
-import com.didichuxing.omega.sdk.init.OmegaSDK;
 
-import java.util.Map;
 
 /**
  * Sends tracking events to Omega.
  */
-public final class TrackEventService {
+public final class TrackEventService extends OmegaTracker {
 
     public static final TrackEventService instance = new TrackEventService();
 
@@ -18,11 +16,7 @@ public final class TrackEventService {
         return instance;
     }
 
-    public void trackEvent(String eventId, Map<String, ?> attrs) {
-        OmegaSDK.trackEvent(eventId, attrs);
-    }
-
     public void trackSimpleEvent(String eventId) {
-        OmegaSDK.trackEvent(eventId);
+        trackEvent(eventId);
     }
 }

@@ -11,9 +11,9 @@ public class FragmentDialogHelper {
         return INSTANCE;
     }
 
-    /** Shows the dialog unless the manager has already saved its state. */
+    /** Shows the dialog unless there is no host or its state is already saved. */
     public void show(FragmentManager manager, DialogFragment dialog, int id) {
-        if (manager.isStateSaved()) {
+        if (manager == null || manager.isStateSaved()) {
             return;
         }
         dialog.show(manager, dialog.getClass().getSimpleName() + id);

@@ -136,11 +136,11 @@ public class HomeIssue5Test {
     public void sfcGuideShowsAndTheButtonTellsTheListener() {
         boolean[] clicked = {false};
         SFCGuideDialog.Companion.show(() -> clicked[0] = true);
-        DialogFragment guide = dialog(SFCGuideDialog.class.getName());
+        DialogFragment guide = dialog(SFCGuideDialog.class.getSimpleName() + 0);
         assertFalse(guide.isCancelable());
         guide.getView().findViewById(R.id.known_button).performClick();
         assertTrue(clicked[0]);
-        assertNull(dialog(SFCGuideDialog.class.getName()));
+        assertNull(dialog(SFCGuideDialog.class.getSimpleName() + 0));
     }
 
     @Test

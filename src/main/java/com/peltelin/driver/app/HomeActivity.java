@@ -12,7 +12,7 @@ import com.peltelin.driver.R;
 /**
  * The home container: a title bar over a fragment container. It shows the SFC unsigned page, or the
  * unavailable page once HomeContainerManager holds a status, and tells the container's listeners the
- * title bar's height.
+ * title bar's height. It asks HomeContainerManager to load the SFC info when it is created.
  */
 public class HomeActivity extends FragmentActivity {
     @Override
@@ -33,6 +33,7 @@ public class HomeActivity extends FragmentActivity {
                 show(SFCUnSignedFragment.class, SFCUnSignedFragment.Companion.newInstance());
             }
         });
+        HomeContainerManager.getInstance().loadSfcInfo();
     }
 
     private void show(Class<? extends Fragment> page, Fragment fragment) {

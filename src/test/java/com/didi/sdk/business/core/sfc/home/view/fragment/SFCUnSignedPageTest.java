@@ -2,6 +2,7 @@ package com.didi.sdk.business.core.sfc.home.view.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import com.peltelin.driver.app.HomeActivity;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -33,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -47,17 +50,38 @@ public class SFCUnSignedPageTest {
         server.start(java.net.InetAddress.getLoopbackAddress(), 0);
         System.setProperty(NetRequestManager.HOST_PROPERTY, server.url("/").toString());
         OmegaSDK.clearTrackedEvents();
-        home = Robolectric.buildActivity(HomeActivity.class).setup();
-        ShadowLooper.idleMainLooper();
-        page = home.get().getSupportFragmentManager().findFragmentById(com.peltelin.driver.R.id.fragment_container).requireView();
+        ShadowLog.clear();
     }
 
     @After
     public void tearDown() throws Exception {
-        home.pause().stop().destroy();
+        if (home != null) {
+            home.pause().stop().destroy();
+        }
         System.clearProperty(NetRequestManager.HOST_PROPERTY);
         HomeContainerManager.getInstance().getSignInfoLiveData().setValue(null);
+        HomeContainerManager.getInstance().getStatusLiveData().setValue(null);
         server.shutdown();
+    }
+
+    /** Starts HomeActivity, whose SFC info load the server answers with load, and waits for done. */
+    private void start(MockResponse load, BooleanSupplier done) throws Exception {
+        server.enqueue(load);
+        home = Robolectric.buildActivity(HomeActivity.class).setup();
+        assertEquals("/" + HomeContainerManager.SFC_INFO_PATH, server.takeRequest(5, TimeUnit.SECONDS).getPath());
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        page = home.get().getSupportFragmentManager().findFragmentById(com.peltelin.driver.R.id.fragment_container).requireView();
+    }
+
+    private void startWithFailedLoad() throws Exception {
+        start(new MockResponse().setResponseCode(500), () -> !ShadowLog.getLogsForTag("HomeContainerManager").isEmpty());
+    }
+
+    private String text(int id) {
+        return ((TextView) page.findViewById(id)).getText().toString();
     }
 
     private SFCInfo postSignInfo(String imageUrl) {
@@ -85,7 +109,32 @@ public class SFCUnSignedPageTest {
     }
 
     @Test
+    public void loadedSignInfoShowsTitleAndSubmitText() throws Exception {
+        start(new MockResponse().setBody("{\"signAgreementInfo\":{\"title\":\"I agree\",\"submitText\":\"Join SFC\"}}"),
+                () -> HomeContainerManager.getInstance().getSignInfoLiveData().getValue() != null);
+        assertEquals("I agree", text(R.id.tv_protocol));
+        assertEquals("Join SFC", text(R.id.tv_submit));
+    }
+
+    @Test
+    public void loadedStatusShowsUnavailablePage() throws Exception {
+        start(new MockResponse().setBody("{\"textInfo\":{\"text\":\"SFC is not open in your city\"}}"),
+                () -> HomeContainerManager.getInstance().getStatusLiveData().getValue() != null);
+        assertEquals("SFC is not open in your city", text(R.id.message));
+        assertNull(HomeContainerManager.getInstance().getSignInfoLiveData().getValue());
+    }
+
+    @Test
+    public void failedLoadLeavesUnsignedPageEmpty() throws Exception {
+        startWithFailedLoad();
+        assertEquals("", text(R.id.tv_protocol));
+        assertEquals("", text(R.id.tv_submit));
+        assertNull(HomeContainerManager.getInstance().getStatusLiveData().getValue());
+    }
+
+    @Test
     public void signInfoShowsTitleImageAndSubmitText() throws Exception {
+        startWithFailedLoad();
         byte[] png = Files.readAllBytes(Paths.get("src/main/res/drawable/hh_sfc_icon_empty.png"));
         server.enqueue(new MockResponse().setBody(new Buffer().write(png)));
         postSignInfo(server.url("/banner.png").toString());
@@ -106,7 +155,8 @@ public class SFCUnSignedPageTest {
     }
 
     @Test
-    public void agreeBoxToggles() {
+    public void agreeBoxToggles() throws Exception {
+        startWithFailedLoad();
         assertEquals(R.drawable.hh_sfc_icon_check_unselected, checkIcon());
         page.findViewById(R.id.iv_check).performClick();
         assertEquals(R.drawable.hh_sfc_icon_check_selected, checkIcon());
@@ -115,15 +165,17 @@ public class SFCUnSignedPageTest {
     }
 
     @Test
-    public void submitWithoutAgreementInfoShowsToast() {
+    public void submitWithoutAgreementInfoShowsToast() throws Exception {
+        startWithFailedLoad();
         page.findViewById(R.id.tv_submit).performClick();
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.hh_sfc_get_agreement_fail_tip),
                 ShadowToast.getTextOfLatestToast());
-        assertEquals(0, server.getRequestCount());
+        assertEquals(1, server.getRequestCount());
     }
 
     @Test
     public void submitSendsAgreementAndChoice() throws Exception {
+        startWithFailedLoad();
         server.enqueue(new MockResponse().setBody("{\"errno\":0}"));
         postSignInfo(null);
         page.findViewById(R.id.iv_check).performClick();
@@ -141,7 +193,8 @@ public class SFCUnSignedPageTest {
     }
 
     @Test
-    public void protocolOpensAgreementPage() {
+    public void protocolOpensAgreementPage() throws Exception {
+        startWithFailedLoad();
         postSignInfo(null);
         page.findViewById(R.id.tv_protocol).performClick();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -19,7 +19,7 @@ public class ApolloManager {
         Apollo.refresh();
     }
 
-    /** The listener is told the toggle each time it changes (see ApolloServiceProvider). */
+    /** The listener is told the toggle once loaded and each time it changes (see ApolloServiceProvider). */
     public void addToggleListener(String name, ApolloServiceProvider.ToggleListener listener) {
         ApolloServiceProvider.getInstance().addToggleListener(name, listener);
     }

@@ -17,7 +17,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public class ApolloServiceProvider {
     public static final ApolloServiceProvider instance = new ApolloServiceProvider();
 
-    /** Told the toggle's new state each time the toggles change. */
+    /** Told the toggle's state once the toggles are loaded, then its new state at each change. */
     public interface ToggleListener {
         void onToggleChanged(Toggle toggle);
     }
@@ -73,6 +73,7 @@ public class ApolloServiceProvider {
     public void addToggleListener(String name, ToggleListener listener) {
         lastSeen.putIfAbsent(name, Apollo.getToggle(name));
         listeners.computeIfAbsent(name, key -> new CopyOnWriteArrayList<>()).add(listener);
+        Apollo.addCacheLoadedListener(() -> listener.onToggleChanged((Toggle) Apollo.getToggle(name)));
     }
 
     public void addToggleChangeListener(String name, ToggleListener listener) {

@@ -26,20 +26,19 @@ public class MsgCenterIssue5Test {
     }
 
     @Test
-    public void registerPushSwitchIsReadFromStorageAndTheToggleWritesIt() {
+    public void registerPushSwitchIsReadFromStorageAndTheToggleOffClearsIt() {
         Context app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("register_push_switch", Context.MODE_PRIVATE).edit()
                 .putBoolean("REGISTER_PUSH_PARAM", true).commit();
         ContextExtKt.initAppContext(app);
         assertTrue(RegisterPushControlApollo.INSTANCE.getRegisterPushParamControl());
-        Apollo.setToggle("hhdriver_register_push_switch", true, null);
-        Apollo.setToggle("hhdriver_register_push_switch", false, null);
         assertFalse(app.getSharedPreferences("register_push_switch", Context.MODE_PRIVATE)
                 .getBoolean("REGISTER_PUSH_PARAM", true));
     }
 
     @Test
     public void msgItemSwitchIsTrackedWithoutTheNullFields() {
+        OmegaSDK.clearTrackedEvents();
         MsgStatUtil.trackMsgItemSwitch("home", null);
         List<OmegaSDK.TrackedEvent> events = OmegaSDK.getTrackedEvents();
         assertEquals(1, events.size());

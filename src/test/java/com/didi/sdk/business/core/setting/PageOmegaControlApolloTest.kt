@@ -15,15 +15,17 @@ import org.robolectric.RuntimeEnvironment
 class PageOmegaControlApolloTest {
 
     @After
-    fun tearDown() = Apollo.reset()
+    fun tearDown() {
+        Apollo.reset()
+        System.clearProperty("apollo.on")
+    }
 
     @Test
-    fun toggleChangeIsStoredAndTakesEffectOnTheNextStart() {
+    fun toggleOnFromTheStartIsStoredAndTakesEffectOnTheNextStart() {
         val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("page_omega_control", Context.MODE_PRIVATE)
+        System.setProperty("apollo.on", "hhdriver_page_omega_control")
         assertFalse(PageOmegaControlApollo.getPageOmegaControl())
-        Apollo.setToggle("hhdriver_page_omega_control", true, null)
         assertTrue(prefs.getBoolean("PAGE_OMEGA_CONTROL", false))
-        assertFalse(PageOmegaControlApollo.getPageOmegaControl())
         Apollo.setToggle("hhdriver_page_omega_control", false, null)
         assertFalse(prefs.getBoolean("PAGE_OMEGA_CONTROL", true))
     }

@@ -25,6 +25,7 @@ import com.didi.sdk.business.core.home.util.HomeMarketPopupUtil;
 import com.didi.sdk.push.PushChannel;
 import com.didichuxing.apollo.sdk.Apollo;
 import com.didichuxing.tracklib.cache.network.INetworkManager;
+import com.peltelin.driver.app.HomeActivity;
 import com.google.gson.Gson;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -75,6 +76,19 @@ public class HomeIssue5Test {
         DialogFragment shown = dialog("HomeCenterDialog");
         assertNotNull(shown);
         assertTrue(shown.getDialog().isShowing());
+    }
+
+    @Test
+    public void centreDialogOnHomeIsDismissedWhenHomeIsRecreated() {
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+        PushChannel.receiveDmc(991003, "{\"msgJson\":\"{\\\"title\\\":\\\"Hello\\\"}\"}");
+        ShadowLooper.idleMainLooper();
+        home.get().getSupportFragmentManager().executePendingTransactions();
+        assertNotNull(home.get().getSupportFragmentManager().findFragmentByTag("HomeCenterDialog"));
+        home.recreate();
+        ShadowLooper.idleMainLooper();
+        assertNull(home.get().getSupportFragmentManager().findFragmentByTag("HomeCenterDialog"));
+        home.pause().stop().destroy();
     }
 
     @Test
@@ -138,6 +152,12 @@ public class HomeIssue5Test {
         SFCGuideDialog.Companion.show(() -> clicked[0] = true);
         DialogFragment guide = dialog(SFCGuideDialog.class.getSimpleName() + 0);
         assertFalse(guide.isCancelable());
+        ShadowLooper.idleMainLooper();
+        View known = guide.getView().findViewById(R.id.known_button);
+        int[] location = new int[2];
+        known.getLocationOnScreen(location);
+        assertTrue(known.getHeight() > 0);
+        assertTrue(location[1] + known.getHeight() <= activity.getResources().getDisplayMetrics().heightPixels);
         guide.getView().findViewById(R.id.known_button).performClick();
         assertTrue(clicked[0]);
         assertNull(dialog(SFCGuideDialog.class.getSimpleName() + 0));

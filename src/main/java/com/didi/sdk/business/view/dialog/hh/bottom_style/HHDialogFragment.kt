@@ -18,19 +18,26 @@ import com.didi.sdk.business.view.dialog.hh.ext.normalButton
 
 /**
  * Bottom-style HH dialog: title, message, custom block and buttons, built from a [DialogInfo].
- * Subclasses adjust it through the open refresh methods and [onViewCreatedImpl].
+ * Subclasses adjust it through the open refresh methods and [onViewCreatedImpl]. Re-created by the
+ * FragmentManager (after a configuration change) it has no [DialogInfo] and dismisses itself.
  */
-open class HHDialogFragment(protected val dialogInfo: DialogInfo) : DialogFragment() {
+open class HHDialogFragment(protected val dialogInfo: DialogInfo? = null) : DialogFragment() {
 
     private var mTitleView: TextView? = null
     private var mMsgView: TextView? = null
     private var mButtonLayout: LinearLayout? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (dialogInfo == null) dismissAllowingStateLoss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.hh_dialog_fragment_bottom_style, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        val dialogInfo = dialogInfo ?: return
         mTitleView = view.findViewById(R.id.hh_dialog_title)
         mMsgView = view.findViewById(R.id.hh_dialog_msg)
         mButtonLayout = view.findViewById(R.id.hh_dialog_buttons)

@@ -6,7 +6,9 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import com.didi.sdk.business.api.AppConfig;
+import com.didi.sdk.business.api.AppStateServiceProvider;
 import com.didi.sdk.business.api.DriverSession;
+import com.didi.sdk.business.api.LocationServiceProvider;
 import com.didi.sdk.business.api.appinfo.AppInfo;
 import com.didi.sdk.business.api.appinfo.AppInfoService;
 import com.didi.sdk.tools.utils.ktx.ContextExtKt;
@@ -61,12 +63,12 @@ public class DriverAppInfoService implements AppInfoService {
 
     @Override
     public Activity getTopActivity() {
-        return null;
+        return AppStateServiceProvider.getInstance().getTop();
     }
 
     @Override
     public Activity getCurrentActivity() {
-        return null;
+        return AppStateServiceProvider.getInstance().getTop();
     }
 
     @Override
@@ -82,12 +84,14 @@ public class DriverAppInfoService implements AppInfoService {
 
     @Override
     public double getLongitude() {
-        return 0D;
+        LocationServiceProvider.DriverLocation location = LocationServiceProvider.getInstance().getLastLocation();
+        return location == null ? 0D : location.lng;
     }
 
     @Override
     public double getLatitude() {
-        return 0D;
+        LocationServiceProvider.DriverLocation location = LocationServiceProvider.getInstance().getLastLocation();
+        return location == null ? 0D : location.lat;
     }
 
     @Override

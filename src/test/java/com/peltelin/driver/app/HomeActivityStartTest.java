@@ -3,11 +3,16 @@ package com.peltelin.driver.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
+import com.didi.sdk.business.api.appinfo.AppInfoProxy;
 import com.didi.sdk.business.core.home.api.HomeContainerManager;
 import com.didi.sdk.business.core.home.api.model.SfcStatusModel;
 import com.didi.sdk.business.core.sfc.home.view.fragment.SFCUnSignedFragment;
@@ -56,6 +61,21 @@ public class HomeActivityStartTest {
         assertTrue(titleBarHeight > 0);
         View content = page.requireView().findViewById(com.didi.sdk.business.core.sfc.R.id.sv_content);
         assertEquals(titleBarHeight, topMargin(content));
+    }
+
+    @Test
+    public void appInfoAnswersTheTopActivityAndTheLastFix() {
+        HomeActivity activity = start();
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(31.2);
+        fix.setLongitude(121.5);
+        fix.setTime(1000L);
+        shadowOf((LocationManager) activity.getSystemService(Context.LOCATION_SERVICE))
+                .setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        assertSame(activity, AppInfoProxy.getInstance().getTopActivity());
+        assertSame(activity, AppInfoProxy.getInstance().getCurrentActivity());
+        assertEquals(31.2, AppInfoProxy.getInstance().getLatitude(), 0.0);
+        assertEquals(121.5, AppInfoProxy.getInstance().getLongitude(), 0.0);
     }
 
     @Test

@@ -11,7 +11,8 @@ public class BusinessServices {
     private static final String TAG = "BusinessServices";
 
     private final ConfigServiceProvider.ConfigService configService = callback ->
-            NetRequestManager.getInstance().send(new NetRequest.Builder().setPath("dGetConfig/index").build(),
+            NetRequestManager.getInstance().send(new NetRequest.Builder().setHost(UrlConfig.getInstance().getApiV1DriverUrl())
+                    .setPath("dGetConfig/index").build(),
                     new NetRequestCallback<BaseNetResponse>() {
                         @Override
                         public void onReceiveResponse(String id, BaseNetResponse response) {

@@ -33,6 +33,6 @@ public class ConfigHandlerTest {
     public void dmcType22RefetchesTheConfig() throws Exception {
         server.enqueue(new MockResponse().setBody("{\"errno\":0}"));
         PushChannel.receiveDmc(22, "{\"anything\":1}");
-        assertEquals("/dGetConfig/index", server.takeRequest(5, TimeUnit.SECONDS).getPath());
+        assertEquals("/api/v1/driver/dGetConfig/index", server.takeRequest(5, TimeUnit.SECONDS).getPath());
     }
 }

@@ -11,6 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.util.concurrent.atomic.AtomicBoolean
 
 @RunWith(RobolectricTestRunner::class)
 class TeemoNetTest {
@@ -24,12 +25,14 @@ class TeemoNetTest {
     }
 
     @Test
-    fun listenersHearNetworkChangesUntilRemovedAndTheActiveNetworkIsReported() {
+    fun appStartsTeemoAndListenersHearNetworkChangesUntilRemoved() {
         val heard = mutableListOf<Teemo.NetEvent>()
         val listener = Teemo.NetListener { heard.add(it) }
         Teemo.addNetListener(listener)
         Teemo.addNetListener(listener)
-        Teemo.init(app)
+        // Teemo starts once a process; the sandbox is shared, so the start is made afresh for this app.
+        (Teemo::class.java.getDeclaredField("inited").apply { isAccessible = true }.get(Teemo) as AtomicBoolean).set(false)
+        app.onCreate()
         wifi()
         shadowOf(cm).networkCallbacks.forEach { it.onCapabilitiesChanged(cm.activeNetwork!!, cm.getNetworkCapabilities(cm.activeNetwork)!!) }
         assertEquals(1, heard.size)

@@ -8,13 +8,14 @@ import com.didi.sdk.business.core.broadorder.BroadOrderRecovery;
 import com.didi.sdk.business.core.home.push.HomeCenterDialogDmcMsgReceiver;
 import com.didi.sdk.push.PushChannel;
 import com.didi.sdk.tools.utils.ktx.ContextExtKt;
+import com.didiglobal.teemo.Teemo;
 import com.peltelin.driver.app.third.apollo.ApolloInitHelper;
 import com.peltelin.driver.app.third.config.ConfigInitHelper;
 import com.peltelin.driver.app.third.log.LogInitHelper;
 import com.peltelin.driver.app.third.map.MapInitHelper;
 import com.peltelin.driver.app.third.permission.PermissionInitHelper;
 
-/** The app: starts logging, Apollo, config, map and the business layer, in that order. */
+/** The app: starts logging, Apollo, config, map, Teemo and the business layer, in that order. */
 public class DriverApplication extends Application {
     private static DriverApplication instance;
 
@@ -32,6 +33,7 @@ public class DriverApplication extends Application {
         ConfigInitHelper.init(this);
         MapInitHelper.init(this);
         PermissionInitHelper.init(this);
+        Teemo.INSTANCE.init(this);
         PushChannel.register(new SafetyCollectDmcDiPushListener());
         DmcMessageHandlers.registerAll();
         PushChannel.register(new HomeCenterDialogDmcMsgReceiver());

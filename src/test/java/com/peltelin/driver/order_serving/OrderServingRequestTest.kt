@@ -2,7 +2,7 @@ package com.peltelin.driver.order_serving
 
 import android.os.Looper
 import android.view.View
-import com.didi.sdk.business.api.CityProvider
+import com.didi.sdk.business.api.DriverSession
 import com.didi.sdk.foundation.net.BaseNetResponse
 import com.didi.sdk.foundation.net.NetRequestCallback
 import com.peltelin.driver.app.providerdelegate.api.SignAgreementBiz
@@ -42,13 +42,13 @@ class OrderServingRequestTest {
     fun setUp() {
         server.start()
         System.setProperty("driver.api.host", server.url("/").toString())
-        CityProvider.getInstance().setCityId("12")
+        DriverSession.getInstance().login(DriverSession.Driver().apply { cityId = "12" })
     }
 
     @After
     fun tearDown() {
         System.clearProperty("driver.api.host")
-        CityProvider.getInstance().setCityId(null)
+        DriverSession.getInstance().logout()
         server.shutdown()
     }
 

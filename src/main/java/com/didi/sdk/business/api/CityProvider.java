@@ -1,19 +1,15 @@
 package com.didi.sdk.business.api;
 
-/** The city the driver is in; the location service sets it. */
+/** The city the driver is in: the signed-in driver's city id, null when nobody is signed in. */
 public class CityProvider {
     private static final CityProvider INSTANCE = new CityProvider();
-    private volatile String cityId;
 
     public static CityProvider getInstance() {
         return INSTANCE;
     }
 
     public String getCityId() {
-        return cityId;
-    }
-
-    public void setCityId(String cityId) {
-        this.cityId = cityId;
+        DriverSession.Driver driver = DriverSession.getInstance().getDriver();
+        return driver == null ? null : driver.cityId;
     }
 }

@@ -14,6 +14,7 @@ public class DriverSession {
         public String ticket;
         public String carLevel;
         public String registeredCity;
+        public String cityId;
         public String cityName;
         public String pid;
     }

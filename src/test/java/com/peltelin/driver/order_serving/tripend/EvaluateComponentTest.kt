@@ -1,5 +1,6 @@
 package com.peltelin.driver.order_serving.tripend
 
+import android.app.AlertDialog
 import android.os.Looper
 import android.view.View
 import android.widget.LinearLayout
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
@@ -108,6 +110,30 @@ class EvaluateComponentTest {
         assertEquals(activity.getString(R.string.hh_main_review_evaluate_detail), entrance().text.toString())
     }
 
+    private fun latestDialog(): AlertDialog {
+        shadowOf(Looper.getMainLooper()).idle()
+        return ShadowAlertDialog.getLatestDialog() as AlertDialog
+    }
+
+    private fun assertPickIsSentThenThePageReloads(state: Int) {
+        shadowOf(Looper.getMainLooper()).idle()
+        val pick = server.takeRequest(5, TimeUnit.SECONDS)!!
+        assertEquals("/dSubmitSatisfaction", pick.path)
+        assertEquals("oid=o1&state_evaluate=$state", pick.body.readUtf8())
+        awaitMain { server.requestCount == 2 }
+        assertEquals("/dGetTripDetail", server.takeRequest(5, TimeUnit.SECONDS)!!.path)
+    }
+
+    @Test
+    fun pickInTheDetailDialogIsSentThenThePageReloads() {
+        component.refreshEvaluateView(satisfaction(0))
+        click(options().getChildAt(0))
+        server.enqueue(MockResponse().setBody("{\"errno\":0}"))
+        server.enqueue(MockResponse().setBody("{\"errno\":0}"))
+        latestDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        assertPickIsSentThenThePageReloads(3)
+    }
+
     @Test
     fun entranceOpensTheSatisfactionDialogAndHidesWithoutText() {
         component.refreshEvaluateDetailEntrance(EvaluateInfo().apply { feedbackSatisfaction = satisfaction(0) })
@@ -121,6 +147,10 @@ class EvaluateComponentTest {
         click(entrance())
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.supportFragmentManager.fragments.any { it is FeedbackSatisfactionDialog })
+        server.enqueue(MockResponse().setBody("{\"errno\":0}"))
+        server.enqueue(MockResponse().setBody("{\"errno\":0}"))
+        shadowOf(latestDialog()).clickOnItem(1)
+        assertPickIsSentThenThePageReloads(1)
     }
 
     @Test

@@ -33,4 +33,17 @@ class EvaluateQuestionRequest {
             .build()
         return NetManager.getInstance().send(request, callback)
     }
+
+    /** Sends the driver's satisfaction pick (the option's state) for the order; answers on the main thread. */
+    fun submitSatisfaction(oid: String?, stateEvaluate: Int, callback: NetRequestCallback<BaseNetResponse>): Any? {
+        val request = NetRequest.Builder()
+            .setHost(ServerConfig.getInstance().getHost())
+            .setApiName("dSubmitSatisfaction")
+            .setRequestType(NetRequestType.POST)
+            .setThreadType(ThreadType.MAIN)
+            .addParam("oid", oid)
+            .addParam("state_evaluate", stateEvaluate)
+            .build()
+        return NetManager.getInstance().send(request, callback)
+    }
 }

@@ -4,10 +4,14 @@ import android.app.AlertDialog
 import android.app.Dialog
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
+import com.didi.sdk.business.api.BusinessLogger
+import com.didi.sdk.foundation.net.BaseNetResponse
+import com.didi.sdk.foundation.net.NetRequestCallback
 import com.peltelin.driver.order_serving.tripend.component.evaluate.interfaces.SubCommitListener
 import com.peltelin.driver.order_serving.tripend.component.evaluate.model.FeedbackSatisfaction
+import com.peltelin.driver.order_serving.tripend.component.evaluate.request.EvaluateQuestionRequest
 
-/** Lets the driver pick a satisfaction option; a pick is told to the listener. */
+/** Lets the driver pick a satisfaction option; a pick is sent for order_id, then told to the listener. */
 class FeedbackSatisfactionDialog : DialogFragment() {
     private var subCommitListener: SubCommitListener? = null
 
@@ -17,10 +21,23 @@ class FeedbackSatisfactionDialog : DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val satisfaction = requireArguments().getSerializable("data_feedbackSatisfaction") as? FeedbackSatisfaction
-        val options = satisfaction?.contentEvaluateCollection.orEmpty().map { it.iconText ?: "" }
+        val orderId = requireArguments().getString("order_id")
+        val contents = satisfaction?.contentEvaluateCollection.orEmpty()
         return AlertDialog.Builder(requireContext())
             .setTitle(satisfaction?.titleEvaluate)
-            .setItems(options.toTypedArray()) { _, _ -> subCommitListener?.onSubmitCommit() }
+            .setItems(contents.map { it.iconText ?: "" }.toTypedArray()) { _, which ->
+                val listener = subCommitListener
+                EvaluateQuestionRequest().submitSatisfaction(orderId, contents[which].stateEvaluate,
+                    object : NetRequestCallback<BaseNetResponse> {
+                        override fun onReceiveResponse(id: String?, response: BaseNetResponse?) {
+                            listener?.onSubmitCommit()
+                        }
+
+                        override fun onReceiveError(id: String?, error: BaseNetResponse?) {
+                            BusinessLogger.getInstance().logError("fail to submit satisfaction")
+                        }
+                    })
+            }
             .create()
     }
 }

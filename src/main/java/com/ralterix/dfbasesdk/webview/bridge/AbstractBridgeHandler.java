@@ -10,6 +10,10 @@ public abstract class AbstractBridgeHandler implements BridgeHandler {
         this.listener = listener;
     }
 
+    protected boolean hasListener() {
+        return listener != null;
+    }
+
     /**
      * Forwards a message to the listener. The message is silently dropped while no listener is
      * set.

@@ -6,7 +6,7 @@ import org.json.JSONObject;
 
 /**
  * Bridge handler of the appeal page: hands each action of the page, with the page's url and type,
- * to the listener.
+ * to the listener; an action is handled only when a listener is set.
  */
 public class AppealBridgeHandler extends AbstractBridgeHandler {
     private final String url;
@@ -24,7 +24,7 @@ public class AppealBridgeHandler extends AbstractBridgeHandler {
                 .put("type", type)
                 .put("params", params)
                 .build());
-        return true;
+        return hasListener();
     }
 
     @Override

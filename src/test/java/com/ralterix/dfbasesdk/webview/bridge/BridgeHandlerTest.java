@@ -58,7 +58,7 @@ public class BridgeHandlerTest {
         handler.setListener(heard::add);
         assertTrue(handler.handle("submit", new JSONObject().put("id", 9)));
         handler.release();
-        handler.handle("submit", new JSONObject());
+        assertFalse(handler.handle("submit", new JSONObject()));
         assertEquals(1, heard.size());
         assertEquals("submit", heard.get(0).getAction());
         assertEquals(2, heard.get(0).getData().getInt("type"));

@@ -52,7 +52,7 @@ object RecoverReportManager {
 
         // 进送驾订单是否已全部缓存
         val isAllOrderUploaded = servingOrderList.all {
-            oids.contains(it.mOrderId)
+            oids.split(",").contains(it.mOrderId)
         }
         if (isAllOrderUploaded) {
             BusinessLogger.getInstance().info("${TAG}updateCacheByIntoCharge current all order already exist")
@@ -63,7 +63,7 @@ object RecoverReportManager {
         val travelId = ServingOrderCache.getInstance().getCurrentOrder()?.travelId
         // travelId 一致时只追加未缓存的订单，否则整体覆盖
         if (!StringUtils.isEmpty(localTravelId) && localTravelId == travelId) {
-            val unUploadedOrderList = servingOrderList.filter { !oids.contains(it.mOrderId) }
+            val unUploadedOrderList = servingOrderList.filter { !oids.split(",").contains(it.mOrderId) }
             unUploadedOrderList.forEach {
                 oids += ",${it.mOrderId}"
             }

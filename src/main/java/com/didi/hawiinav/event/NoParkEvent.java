@@ -1,6 +1,6 @@
 package com.didi.hawiinav.event;
 
-import com.didi.common.map.model.LatLng;
+import com.didi.map.outer.model.LatLng;
 
 /**
  * Read-only snapshot of one no-park event; instances come only from Builder, and the class has no

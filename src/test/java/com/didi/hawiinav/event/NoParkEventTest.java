@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 
-import com.didi.common.map.model.LatLng;
+import com.didi.map.outer.model.LatLng;
 import org.junit.Test;
 
 public class NoParkEventTest {

@@ -8,16 +8,17 @@ package com.didi.sdk.push;
 
 import android.util.Log;
 
+import com.didi.sdk.business.api.dmc.model.DmcMessage;
 import com.didi.sdk.business.api.hundredseventyonejuccsf.DmcPushListener;
 import com.didi.sdk.business.api.push.model.DmcMsg;
 import com.didi.sdk.foundation.protobuf.MsgType;
 import com.didi.sdk.foundation.push.didi.listener.base.DiPushListener;
 import com.didichuxing.foundation.spi.ServiceLoader;
-import com.google.gson.Gson;
 import com.squareup.wire.Wire;
 
-import java.lang.reflect.ParameterizedType;
-import java.lang.reflect.Type;
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -55,8 +56,8 @@ public final class PushChannel {
     }
 
     /**
-     * A DMC message of msgType with a JSON body arrives. Each listener registered for the type gets
-     * the body parsed into its own payload type. Returns how many listeners got it.
+     * A DMC message of msgType with a JSON object body arrives. Each listener registered for the type
+     * gets the body typed by DmcMessage into its own payload type. Returns how many listeners got it.
      */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static int receiveDmc(int msgType, String body) {
@@ -68,8 +69,8 @@ public final class PushChannel {
         for (DmcPushListener listener : targets) {
             Object data;
             try {
-                data = new Gson().fromJson(body, payloadType(listener.getClass()));
-            } catch (RuntimeException e) {
+                data = new DmcMessage(new JSONObject(body), listener).msgBody;
+            } catch (JSONException | RuntimeException e) {
                 Log.w(TAG, "dmc " + msgType + ": body does not parse for " + listener.getClass().getName(), e);
                 continue;
             }
@@ -104,18 +105,5 @@ public final class PushChannel {
             }
         }
         return delivered;
-    }
-
-    /** The T of DmcPushListener<T> as the listener's class declares it. */
-    private static Type payloadType(Class<?> clazz) {
-        for (Class<?> c = clazz; c != null; c = c.getSuperclass()) {
-            for (Type t : c.getGenericInterfaces()) {
-                if (t instanceof ParameterizedType
-                        && ((ParameterizedType) t).getRawType() == DmcPushListener.class) {
-                    return ((ParameterizedType) t).getActualTypeArguments()[0];
-                }
-            }
-        }
-        return Object.class;
     }
 }

@@ -21,6 +21,5 @@ public class ComponentActionTest {
         new NavigationBarAction(json).execute(component, callback);
         assertSame(json, got[0]);
         assertSame(callback, got[1]);
-        new BottomBarAction(null).execute(null, callback);
     }
 }

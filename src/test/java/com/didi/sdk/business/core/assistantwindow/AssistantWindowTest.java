@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowSettings;
 
 @RunWith(RobolectricTestRunner.class)
-public class AssistantWindowIssue5Test {
+public class AssistantWindowTest {
     private final AssistantWindowService service = ServiceLoader.load(AssistantWindowService.class).get();
 
     @After

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
 
 @RunWith(RobolectricTestRunner.class)
-public class HomeIssue5Test {
+public class HomeWidgetsTest {
     private ActivityController<FragmentActivity> controller;
     private FragmentActivity activity;
 

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class MsgCenterIssue5Test {
+public class MsgCenterTest {
     @After
     public void tearDown() {
         Apollo.reset();

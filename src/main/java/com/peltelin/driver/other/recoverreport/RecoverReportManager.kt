@@ -49,10 +49,11 @@ object RecoverReportManager {
 
         var oids = ServingRecoverStorage.getOids()
         val localTravelId = ServingRecoverStorage.getTravelId()
+        val cachedOids = oids.split(",")
 
         // 进送驾订单是否已全部缓存
         val isAllOrderUploaded = servingOrderList.all {
-            oids.split(",").contains(it.mOrderId)
+            cachedOids.contains(it.mOrderId)
         }
         if (isAllOrderUploaded) {
             BusinessLogger.getInstance().info("${TAG}updateCacheByIntoCharge current all order already exist")
@@ -63,7 +64,7 @@ object RecoverReportManager {
         val travelId = ServingOrderCache.getInstance().getCurrentOrder()?.travelId
         // travelId 一致时只追加未缓存的订单，否则整体覆盖
         if (!StringUtils.isEmpty(localTravelId) && localTravelId == travelId) {
-            val unUploadedOrderList = servingOrderList.filter { !oids.split(",").contains(it.mOrderId) }
+            val unUploadedOrderList = servingOrderList.filter { !cachedOids.contains(it.mOrderId) }
             unUploadedOrderList.forEach {
                 oids += ",${it.mOrderId}"
             }

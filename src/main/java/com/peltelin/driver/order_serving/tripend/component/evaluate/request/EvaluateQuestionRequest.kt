@@ -1,5 +1,6 @@
 package com.peltelin.driver.order_serving.tripend.component.evaluate.request
 
+import com.didi.sdk.business.api.BusinessLogger
 import com.didi.sdk.business.api.ServerConfig
 import com.didi.sdk.foundation.net.BaseNetResponse
 import com.didi.sdk.foundation.net.NetManager
@@ -34,8 +35,11 @@ class EvaluateQuestionRequest {
         return NetManager.getInstance().send(request, callback)
     }
 
-    /** Sends the driver's satisfaction pick (the option's state) for the order; answers on the main thread. */
-    fun submitSatisfaction(oid: String?, stateEvaluate: Int, callback: NetRequestCallback<BaseNetResponse>): Any? {
+    /**
+     * Sends the driver's satisfaction pick (the option's state) for the order. onSent runs on the main
+     * thread once the server has it; an error is logged and nothing else happens.
+     */
+    fun submitSatisfaction(oid: String?, stateEvaluate: Int, onSent: () -> Unit): Any? {
         val request = NetRequest.Builder()
             .setHost(ServerConfig.getInstance().getHost())
             .setApiName("dSubmitSatisfaction")
@@ -44,6 +48,12 @@ class EvaluateQuestionRequest {
             .addParam("oid", oid)
             .addParam("state_evaluate", stateEvaluate)
             .build()
-        return NetManager.getInstance().send(request, callback)
+        return NetManager.getInstance().send(request, object : NetRequestCallback<BaseNetResponse> {
+            override fun onReceiveResponse(id: String?, response: BaseNetResponse?) = onSent()
+
+            override fun onReceiveError(id: String?, error: BaseNetResponse?) {
+                BusinessLogger.getInstance().logError("fail to submit satisfaction")
+            }
+        })
     }
 }

@@ -4,9 +4,6 @@ import android.app.AlertDialog
 import android.app.Dialog
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
-import com.didi.sdk.business.api.BusinessLogger
-import com.didi.sdk.foundation.net.BaseNetResponse
-import com.didi.sdk.foundation.net.NetRequestCallback
 import com.peltelin.driver.order_serving.tripend.component.evaluate.model.ContentEvaluate
 import com.peltelin.driver.order_serving.tripend.component.evaluate.request.EvaluateQuestionRequest
 
@@ -28,20 +25,11 @@ class EvaluateDetailDialog : DialogFragment() {
         return AlertDialog.Builder(requireContext())
             .setTitle(content?.iconText)
             .setMessage(content?.explainText)
-            .setPositiveButton(android.R.string.ok) { _, _ -> if (!evaluated && content != null) submit(args.getString("order_id"), content) }
+            .setPositiveButton(android.R.string.ok) { _, _ ->
+                if (!evaluated && content != null) {
+                    EvaluateQuestionRequest().submitSatisfaction(args.getString("order_id"), content.stateEvaluate) { refreshCallback?.invoke() }
+                }
+            }
             .create()
-    }
-
-    private fun submit(orderId: String?, content: ContentEvaluate) {
-        val callback = refreshCallback
-        EvaluateQuestionRequest().submitSatisfaction(orderId, content.stateEvaluate, object : NetRequestCallback<BaseNetResponse> {
-            override fun onReceiveResponse(id: String?, response: BaseNetResponse?) {
-                callback?.invoke()
-            }
-
-            override fun onReceiveError(id: String?, error: BaseNetResponse?) {
-                BusinessLogger.getInstance().logError("fail to submit satisfaction")
-            }
-        })
     }
 }

@@ -4,9 +4,6 @@ import android.app.AlertDialog
 import android.app.Dialog
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
-import com.didi.sdk.business.api.BusinessLogger
-import com.didi.sdk.foundation.net.BaseNetResponse
-import com.didi.sdk.foundation.net.NetRequestCallback
 import com.peltelin.driver.order_serving.tripend.component.evaluate.interfaces.SubCommitListener
 import com.peltelin.driver.order_serving.tripend.component.evaluate.model.FeedbackSatisfaction
 import com.peltelin.driver.order_serving.tripend.component.evaluate.request.EvaluateQuestionRequest
@@ -26,17 +23,7 @@ class FeedbackSatisfactionDialog : DialogFragment() {
         return AlertDialog.Builder(requireContext())
             .setTitle(satisfaction?.titleEvaluate)
             .setItems(contents.map { it.iconText ?: "" }.toTypedArray()) { _, which ->
-                val listener = subCommitListener
-                EvaluateQuestionRequest().submitSatisfaction(orderId, contents[which].stateEvaluate,
-                    object : NetRequestCallback<BaseNetResponse> {
-                        override fun onReceiveResponse(id: String?, response: BaseNetResponse?) {
-                            listener?.onSubmitCommit()
-                        }
-
-                        override fun onReceiveError(id: String?, error: BaseNetResponse?) {
-                            BusinessLogger.getInstance().logError("fail to submit satisfaction")
-                        }
-                    })
+                EvaluateQuestionRequest().submitSatisfaction(orderId, contents[which].stateEvaluate) { subCommitListener?.onSubmitCommit() }
             }
             .create()
     }

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.webkit.WebView;
+
 import com.didichuxing.afanty.feedback.DynamicMenuConfig;
 import com.didichuxing.afanty.feedback.LanguageConfig;
 import com.didichuxing.afanty.feedback.util.FeedbackDirectory;
@@ -77,6 +79,18 @@ public class FeedbackMenuTest {
         assertFalse(FeedbackUtils.isAllowedUrl("https://xride-one.example/"));
         assertFalse(FeedbackUtils.isAllowedUrl(null));
         assertFalse(FeedbackUtils.validateUrl(null));
+        WebView redirected = new WebView(RuntimeEnvironment.getApplication()) {
+            @Override
+            public String getOriginalUrl() {
+                return "https://ride-one.example/start";
+            }
+
+            @Override
+            public String getUrl() {
+                return "https://elsewhere.example/landing";
+            }
+        };
+        assertFalse(FeedbackUtils.validateUrl(redirected));
         List<ShadowLog.LogItem> lines = ShadowLog.getLogsForTag("omegasdk");
         assertEquals("validateUrl:false", lines.get(lines.size() - 1).msg);
     }

@@ -61,9 +61,10 @@ public class FeedbackUtils {
 
     /*校验白名单*/
     public static boolean validateUrl(WebView webView) {
-        // A null WebView counts as not allowed.
+        // A null WebView counts as not allowed. The page's current address is checked, so a
+        // redirect off the whitelist is not trusted.
         if (webView != null) {
-            String url = webView.getOriginalUrl();
+            String url = webView.getUrl();
             FeedbackLog.info("validateUrl:" + url);
             if (isAllowedUrl(url)) {
                 FeedbackLog.info("validateUrl:true");

@@ -88,6 +88,7 @@ object DRNServiceManager {
 
             override fun onHeadlessJsTaskFinish(taskId: Int) {
                 Logger.loge(TAG, "onHeadlessJsTaskFinish: ")
+                mActiveTasks.remove(taskId)
             }
         })
         // HeadlessJsTaskContext.startTask runs on the UI thread, whichever path reached here.

@@ -26,8 +26,9 @@ class DRNTraceImpl : ITrace {
     override fun getApolloExperimentIntValue(toggleKey: String, paramKey: String, defaultExperimentValue: Int): Int {
         var value = defaultExperimentValue
         val toggle = Apollo.getToggle(toggleKey)
-        // When the toggle is missing or off, the caller's default is returned unchanged.
-        if (toggle != null && toggle.allow()) {
+        // When the toggle is missing or off, or has no experiment, the caller's default is
+        // returned unchanged.
+        if (toggle != null && toggle.allow() && toggle.getExperiment() != null) {
             // Casting through Number accepts any numeric param type, e.g. a stored 3.0 is
             // truncated to 3.
             value = (toggle.getExperiment().getParam(paramKey, value) as Number).toInt()
@@ -38,7 +39,7 @@ class DRNTraceImpl : ITrace {
     override fun getApolloExperimentStringValue(toggleKey: String, paramKey: String, defaultExperimentValue: String): String {
         var value = defaultExperimentValue
         val toggle = Apollo.getToggle(toggleKey)
-        if (toggle != null && toggle.allow()) {
+        if (toggle != null && toggle.allow() && toggle.getExperiment() != null) {
             value = toggle.getExperiment().getParam(paramKey, value) as String
         }
         return value

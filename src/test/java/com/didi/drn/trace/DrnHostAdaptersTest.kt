@@ -6,6 +6,8 @@ import com.didi.drn.core.BundleManagementModuleConfig
 import com.didi.drn.lifecycle.DRNState
 import com.didi.drn.util.Logger
 import com.didichuxing.apollo.sdk.Apollo
+import com.didichuxing.apollo.sdk.IExperiment
+import com.didichuxing.apollo.sdk.Toggle
 import com.didichuxing.omega.sdk.init.OmegaSDK
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -34,6 +36,16 @@ class DrnHostAdaptersTest {
         assertEquals("", trace.hitGroup("drn_exp"))
         assertEquals(1, trace.getApolloExperimentIntValue("drn_exp", "count", 1))
         assertTrue(trace.getApolloStatus("drn_unknown", true))
+    }
+
+    @Test
+    fun anOnToggleWithoutExperimentGivesTheCallersDefaults() {
+        @Suppress("UNCHECKED_CAST")
+        val toggles = Apollo::class.java.getDeclaredField("TOGGLES").apply { isAccessible = true }.get(null) as MutableMap<String, Toggle>
+        toggles["drn_exp"] = object : Toggle("drn_exp", true, null) { override fun getExperiment(): IExperiment? = null }
+        assertEquals("", trace.hitGroup("drn_exp"))
+        assertEquals(1, trace.getApolloExperimentIntValue("drn_exp", "count", 1))
+        assertEquals("old", trace.getApolloExperimentStringValue("drn_exp", "title", "old"))
     }
 
     @Test

@@ -17,8 +17,8 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Type
 import kotlinx.coroutines.async
-import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.supervisorScope
 
 class StateDetectViewModel : ViewModel() {
     companion object {
@@ -48,19 +48,21 @@ class StateDetectViewModel : ViewModel() {
 
     fun startDetect(){
         BusinessLogger.getInstance().info(TAG, "startDetect")
-        // The timer is posted before the request. It is cancelled only when handlePush parses a
-        // push; neither request callback cancels it.
+        // The timer is posted before the request. It is cancelled when handlePush parses a push,
+        // or when the request fails, since no push follows then.
         HandlerUtils.postDelayed(mTimeoutRunnable, TIME_OUT)
         StateDetectNet().requestStateDetect(object : NetRequestCallback<BaseNetResponse> {
             override fun onReceiveResponse(s: String?, v: BaseNetResponse?) {
                 // errno 0 leaves the state unchanged because the detection result arrives later
                 // through handlePush.
                 if (v != null && v.errno == 0) { } else {
+                    HandlerUtils.removeCallbacks(mTimeoutRunnable)
                     _stateDetectCommonData.value = CommonDataBean.Failure
                 }
             }
 
             override fun onReceiveError(s: String?, baseNetResponse: BaseNetResponse?) {
+                HandlerUtils.removeCallbacks(mTimeoutRunnable)
                 _stateDetectCommonData.value = CommonDataBean.Failure
             }
         })
@@ -130,15 +132,16 @@ class StateDetectViewModel : ViewModel() {
         BusinessLogger.getInstance().info(TAG, "requestCyborgOrderAndHotMapRecommend needRequest:$needRequest")
         if(needRequest){
             viewModelScope.launch {
-                coroutineScope {
+                supervisorScope {
                     val cyBorgOrderJob = async {
                         StateDetectNet().requestCyborgOrder()
                     }
                     val hotMapRecommendJob = async {
                         StateDetectNet().requestHotMapRecommend()
                     }
-                    // Each await is caught on its own, so one failed request gives null for its
-                    // half and the other result is still published.
+                    // Each await is caught on its own, and the supervisor scope keeps a failed
+                    // request from cancelling the other, so one failure gives null for its half
+                    // and the other result is still published.
                     val cyBorgOrder = try {
                         cyBorgOrderJob.await()
                     } catch (e: Exception) {

@@ -19,13 +19,13 @@ class HomePlatformRulesViewHolder(itemView: View) : HHHomeListAdapter.AbsViewHol
     override fun bind(itemData: HomeItemViewType.ItemData, position: Int) {
         // Checking the data class as well makes the cast below safe. On a mismatch, release builds
         // skip binding without logging.
-        if (itemData.type == 12
+        if (itemData.type == 3
                 && itemData.data is HomePageInfo.ServInfo) {
             rulesView.bind(itemData.data as HomePageInfo.ServInfo)
         } else {
             if (BusinessConfig.getInstance().isDebug) {
                 throw IllegalStateException("The type(${itemData.type})" +
-                        " mismatch, expect type is 12")
+                        " mismatch, expect type is 3")
             }
         }
     }

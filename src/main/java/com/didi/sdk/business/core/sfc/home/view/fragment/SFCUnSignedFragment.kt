@@ -118,10 +118,9 @@ class SFCUnSignedFragment : Fragment(), IHomeContainerListener {
                 )
                 tvSubmit.text = agreementInfo?.submitText
 
-                // The link opened is the agreementId field. Nothing opens when it is null or
-                // empty.
+                // The link opened is the protocol's url. Nothing opens when it is null or empty.
                 tvProtocol.setOnClickListener { _ ->
-                    val url = sfcInfo?.signAgreementInfo?.agreementId
+                    val url = sfcInfo?.signAgreementInfo?.protocol?.url
                     if (!StringUtils.isEmpty(url)) {
                         WebNavigator.getInstance().openUrl(getAppContext(), url ?: "")
                     }

@@ -91,7 +91,7 @@ public class SFCUnSignedPageTest {
         protocol.setUrl("https://agreement.example/p-7");
         SFCInfo.SignAgreementInfo agreement = new SFCInfo.SignAgreementInfo();
         agreement.setProtocol(protocol);
-        agreement.setAgreementId("https://agreement.example/a-3");
+        agreement.setAgreementId("a-3");
         agreement.setSignToken("token-1");
         agreement.setSignKey("key-1");
         agreement.setImageUrl(imageUrl);
@@ -185,7 +185,7 @@ public class SFCUnSignedPageTest {
         assertEquals("/privacy/sign", request.getPath());
         String body = request.getBody().readUtf8();
         for (String field : new String[] {"is_agree=1", "protocol_id=p-7", "protocol_name=SFC%20driver%20agreement",
-                "protocol_url=https%3A%2F%2Fagreement.example%2Fp-7", "agreement_id=https%3A%2F%2Fagreement.example%2Fa-3",
+                "protocol_url=https%3A%2F%2Fagreement.example%2Fp-7", "agreement_id=a-3",
                 "sign_token=token-1", "sign_key=key-1"}) {
             assertTrue(body, body.contains(field));
         }
@@ -199,7 +199,7 @@ public class SFCUnSignedPageTest {
         page.findViewById(R.id.tv_protocol).performClick();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
-        assertEquals("https://agreement.example/a-3", intent.getDataString());
+        assertEquals("https://agreement.example/p-7", intent.getDataString());
     }
 
     @Test

@@ -37,7 +37,7 @@ public class AddressConstants {
     
     public static final int levelTwo=2;
     
-    public static final int levelFive=2;
+    public static final int levelFive=5;
     
     /**
      * Both flags are compile-time constants. The compiler inlines them into callers and drops any

@@ -25,7 +25,7 @@ public class StatusBarUtil {
      * 设置透明状态栏（浅色图标）
      */
     public static void setStatusBarTransparent(Activity activity) {
-        setStatusBarTransparent(activity, false);
+        setStatusBarTransparent(activity, true);
     }
 
     /**

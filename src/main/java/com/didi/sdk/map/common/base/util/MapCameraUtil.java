@@ -96,7 +96,7 @@ public class MapCameraUtil {
         map.stopAnimation();
         if (!animation) {
             if (zoom > 0) {
-                map.moveCamera(CameraUpdateFactory.newLatLng(latLng));
+                map.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, zoom));
             } else {
                 map.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 18.0F));
             }

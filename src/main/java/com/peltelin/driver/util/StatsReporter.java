@@ -65,20 +65,20 @@ public final class StatsReporter {
             params.put("car_level", DriverInfoServices.getInstance().getCarLevel());
         }
 
+        // The order is read once, so the null checks and the field reads see the same order.
+        NOrderInfo order = currentOrder();
         if (!params.containsKey("order_status")) {
 
 
-            // currentOrder() is called again for each read, so the null check and the field read
-            // can see different orders.
-            params.put("order_status", currentOrder() != null ? currentOrder().mStatus : "null");
+            params.put("order_status", order != null ? order.mStatus : "null");
 
         }
 
         // A caller-supplied "orderid" also suppresses the default "order_id", so the event never
         // carries both keys.
         if (!params.containsKey("order_id") && !params.containsKey("orderid")) {
-            params.put("order_id", currentOrder() != null &&
-                    currentOrder().mOrderId != null ? currentOrder().mOrderId : "null");
+            params.put("order_id", order != null &&
+                    order.mOrderId != null ? order.mOrderId : "null");
 
         }
 

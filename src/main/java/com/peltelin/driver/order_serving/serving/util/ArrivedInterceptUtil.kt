@@ -92,7 +92,7 @@ object ArrivedInterceptUtil {
     private fun onIntercept(model: InterceptModel, action: Int, dialogType: Int, message: String?){
         // type 19: update the model and show the dialog again
         if (dialogType == 19) {
-            model.action = model.action
+            model.action = action
             showPickupCommonDialog(model)
         }
     }

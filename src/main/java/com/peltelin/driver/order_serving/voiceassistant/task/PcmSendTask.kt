@@ -8,6 +8,7 @@ import com.peltelin.driver.order_serving.voiceassistant.hundredseventyoneecwmvg.
 import com.xiaoju.didispeech.client.DriverSpeechServer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
@@ -23,6 +24,7 @@ open class PcmSendTask {
     private var mRetryCount: Int = 0
     private val MAX_RETRY_COUNT: Int = 100
     private val mCoroutineScope = CoroutineScope(Dispatchers.IO)
+    private var mSendJob: Job? = null
 
     private fun startDataSrc() {
         BusinessLogger.getInstance()
@@ -49,15 +51,15 @@ open class PcmSendTask {
 
     @Synchronized
     fun startSendData() {
-        // Returns early while a source exists, so a call made while a loop holds one launches
-        // nothing.
-        if (mVoiceDataSrc != null) {
+        // Returns early while a source exists or a send loop is still running, so a second call
+        // never starts a second loop.
+        if (mVoiceDataSrc != null || mSendJob?.isActive == true) {
             return
         }
 
         BusinessLogger.getInstance()
             .info("VoiceAssistantHelper -> ", "PcmSendTask -> startSendData")
-        mCoroutineScope.launch {
+        mSendJob = mCoroutineScope.launch {
             startDataSrc()
             // 没有音频数据时，多重试一段时间
             while (isActive && mVoiceDataSrc != null) {

@@ -98,10 +98,9 @@ class EvaluateComponent : ConstraintLayout {
             mContentContainer.removeAllViews()
         }
         for (item: QuestionItem? in questionnaire.answerList) {
-            // A null answer stops rendering of this whole question, and later answers are not
-            // added. The satisfaction list below skips null entries instead.
+            // A null answer is skipped, as in the satisfaction list below.
             if (item == null) {
-                return
+                continue
             }
             // An answered question (status 1) shows only its chosen answer. An unanswered one
             // shows every answer whose chosen flag equals 0.

@@ -15,25 +15,25 @@ public final class StatsReporter {
         // EMPTY
     }
 
-    public static void report(String evenId) {
-        report(evenId, null);
+    public static void report(String eventId) {
+        report(eventId, null);
     }
 
-    public static void report(String evenId, Map<String, Object> params) {
-        report(evenId, null, params);
+    public static void report(String eventId, Map<String, Object> params) {
+        report(eventId, null, params);
     }
 
     /**
      * A null map is replaced by a new one. A map the caller passes is changed in place, so it
      * gains the common keys after the call.
      */
-    public static void report(String evenId, String activityId, Map<String, Object> params) {
+    public static void report(String eventId, String activityId, Map<String, Object> params) {
         if (params != null) {
             params = fillCommonParams(params);
-            TraceApi.getInstance().trackEvent(evenId, activityId, params);
+            TraceApi.getInstance().trackEvent(eventId, activityId, params);
         } else {
             params = fillCommonParams(new HashMap<String, Object>());
-            TraceApi.getInstance().trackEvent(evenId, activityId, params);
+            TraceApi.getInstance().trackEvent(eventId, activityId, params);
         }
     }
 

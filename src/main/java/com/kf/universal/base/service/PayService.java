@@ -29,17 +29,10 @@ public class PayService {
                 // channel value.
                 params.put("token", getChannel(context));
 
-                HashMap<String, Object> tmp = null;
-                if (source == null) {
-                    tmp = null;
-                }
-                else {
-                    // A null map from the source adds nothing, and the result still holds "token".
-                    tmp = source.getParams(context);
-                }
-
-                if (tmp != null) {
-                    params.putAll(tmp);
+                // A null map from the source adds nothing, and the result still holds "token".
+                HashMap<String, Object> sourceParams = source == null ? null : source.getParams(context);
+                if (sourceParams != null) {
+                    params.putAll(sourceParams);
                 }
                 return params;
             }

@@ -1,7 +1,6 @@
 package com.peltelin.driver.app.third.log
 
 import android.app.Application
-import android.content.Context
 import com.didi.sdk.business.api.AppConfig
 import com.didi.sdk.business.api.BusinessLogger
 import com.didi.sdk.business.api.DriverSession
@@ -32,7 +31,7 @@ object LogInitHelper {
                     .setBaseUrl("https://logcollect.example/")
                     .setPhone(DriverSession.getInstance().getDriverPhoneNum() ?: "")
                     .setUid(DriverSession.getInstance().getUserId() ?: "")
-                    .setCrashMessageProvider { t -> CrashUtil.createCrashMessage(app as Context, t) }
+                    .setCrashMessageProvider { t -> CrashUtil.createCrashMessage(app, t) }
                     .build()
             )
         }

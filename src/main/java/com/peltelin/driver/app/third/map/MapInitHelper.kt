@@ -40,25 +40,25 @@ object MapInitHelper {
      */
     @JvmStatic
     private fun buildMapRouterDriverInfo(): SugDriverInfo {
-        val `in` = SugDriverInfo()
+        val info = SugDriverInfo()
         val session = DriverSession.getInstance()
-        `in`.token = session.getToken()
-        `in`.driverId = session.getDriverId()
-        `in`.driverPhoneNum = session.getDriverPhoneNum()
-        `in`.ticket = session.getTicket()
-        `in`.cityName = CityInfo.getInstance().getCityName()
-        `in`.bizType = AppConfig.getInstance().getBizType()
+        info.token = session.getToken()
+        info.driverId = session.getDriverId()
+        info.driverPhoneNum = session.getDriverPhoneNum()
+        info.ticket = session.getTicket()
+        info.cityName = CityInfo.getInstance().getCityName()
+        info.bizType = AppConfig.getInstance().getBizType()
         // roadDestDist, accKey, productId and caseId are the same on every call; the other fields
         // come from the session, city and app config.
-        `in`.roadDestDist = 3000
-        `in`.accKey = MAP_ACCESS_KEY
-        `in`.productId = MAP_PRODUCT_ID
-        `in`.accessKeyId = AppConfig.getInstance().getAccessKeyId()
-        `in`.companyId = AppConfig.getInstance().getCompanyId()
-        `in`.appMarketChannel = AppConfig.getInstance().getAppMarketChannel()
-        `in`.caseId = "1"
-        `in`.textCursorColor = AppConfig.getInstance().getTextCursorColor()
+        info.roadDestDist = 3000
+        info.accKey = MAP_ACCESS_KEY
+        info.productId = MAP_PRODUCT_ID
+        info.accessKeyId = AppConfig.getInstance().getAccessKeyId()
+        info.companyId = AppConfig.getInstance().getCompanyId()
+        info.appMarketChannel = AppConfig.getInstance().getAppMarketChannel()
+        info.caseId = "1"
+        info.textCursorColor = AppConfig.getInstance().getTextCursorColor()
 
-        return `in`
+        return info
     }
 }

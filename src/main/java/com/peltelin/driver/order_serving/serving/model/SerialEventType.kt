@@ -8,7 +8,7 @@ package com.peltelin.driver.order_serving.serving.model
 @Retention(AnnotationRetention.SOURCE)
 annotation class SerialEventType {
     companion object {
-        const val SERIVING: Int  = 0x1
+        const val SERVING: Int = 0x1
         const val SERIAL_PULLING_FINISH: Int = 0x2
         const val SERIAL_GRAB_FAIL:      Int = 0x3
     }

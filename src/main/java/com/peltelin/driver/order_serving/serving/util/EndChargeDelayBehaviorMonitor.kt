@@ -198,7 +198,7 @@ class EndChargeDelayBehaviorMonitor(
         private val monitorOrderCache = Collections.newSetFromMap(ConcurrentHashMap<String, Boolean>())
 
         @JvmStatic
-        fun newInstance(order: com.peltelin.driver.order_serving.serving.model.NOrderInfo, distance: Int): EndChargeDelayBehaviorMonitor? {
+        fun newInstance(order: NOrderInfo, distance: Int): EndChargeDelayBehaviorMonitor? {
             if (!order.supportsEndChargeMonitor()) {
                 return null
             }

@@ -143,7 +143,7 @@ class EvaluateComponent : ConstraintLayout {
                                 item.answerState,
                                 item.answerText,
                                 object : NetRequestCallback<BaseNetResponse> {
-                                    override fun onReceiveResponse(aCode: String?, aMessage: BaseNetResponse?) {
+                                    override fun onReceiveResponse(id: String?, response: BaseNetResponse?) {
                                         // Only the local model is updated, and the response code
                                         // is not checked. The re-render below relies on these two
                                         // flags to show just the chosen answer.
@@ -158,7 +158,7 @@ class EvaluateComponent : ConstraintLayout {
                                         refreshQuestionEvaluateView(false, questionnaireList, index + 1)
                                     }
 
-                                    override fun onReceiveError(ecode: String?, error: BaseNetResponse?) {
+                                    override fun onReceiveError(id: String?, error: BaseNetResponse?) {
                                         // Model and view are left untouched, so the answer stays
                                         // enabled and can be tapped again.
                                         BusinessLogger.getInstance().logError("fail to upload feedback question data")
@@ -304,9 +304,8 @@ class EvaluateComponent : ConstraintLayout {
             mScene != 1,
             mScene == 3,
             object : NetRequestCallback<NTripDetailResponse> {
-                override fun onReceiveResponse(aCode: String?, aMessage: NTripDetailResponse?) {
+                override fun onReceiveResponse(id: String?, response: NTripDetailResponse?) {
                     LoadingDialogHelper.getInstance().dismiss()
-                    val response = aMessage
                     val evaluateInfo = response?.data?.evaluateInfo
                     if (evaluateInfo != null) {
                         // With a questionnaire present, only the satisfaction data is stored for
@@ -319,7 +318,7 @@ class EvaluateComponent : ConstraintLayout {
                     }
                 }
 
-                override fun onReceiveError(ecode: String?, error: BaseNetResponse) {
+                override fun onReceiveError(id: String?, error: BaseNetResponse) {
                     LoadingDialogHelper.getInstance().dismiss()
                 }
             })

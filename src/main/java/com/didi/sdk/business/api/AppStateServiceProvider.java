@@ -20,7 +20,7 @@ public class AppStateServiceProvider implements Application.ActivityLifecycleCal
     public static final AppStateServiceProvider instance = new AppStateServiceProvider();
 
     public interface ForegroundStateChangeListener {
-        void onForegroundStateChanged(int appStat);
+        void onForegroundStateChanged(int appState);
     }
 
     private final List<ForegroundStateChangeListener> listeners = new CopyOnWriteArrayList<>();
@@ -89,9 +89,9 @@ public class AppStateServiceProvider implements Application.ActivityLifecycleCal
     public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
     }
 
-    private void notifyListeners(int appStat) {
+    private void notifyListeners(int appState) {
         for (ForegroundStateChangeListener listener : listeners) {
-            listener.onForegroundStateChanged(appStat);
+            listener.onForegroundStateChanged(appState);
         }
     }
 }

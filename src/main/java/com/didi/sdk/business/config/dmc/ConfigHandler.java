@@ -1,7 +1,6 @@
 package com.didi.sdk.business.config.dmc;
 
 import com.didi.sdk.business.api.BusinessServices;
-import com.didi.sdk.business.api.ConfigServiceProvider;
 import com.didi.sdk.business.api.dmc.DmcMessageHandler;
 import com.didichuxing.foundation.spi.annotation.ServiceProvider;
 
@@ -17,7 +16,7 @@ public final class ConfigHandler implements DmcMessageHandler {
     @Override
     public void handleMessage(String message) throws Exception {
         // 收到消息后重新拉取配置，不关心结果
-        BusinessServices.getInstance().getConfigService().refreshConfig((ConfigServiceProvider.ConfigService.Callback) null);
+        BusinessServices.getInstance().getConfigService().refreshConfig(null);
     }
 
     @Override

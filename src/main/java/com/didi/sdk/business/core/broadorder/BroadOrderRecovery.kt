@@ -1,6 +1,5 @@
 package com.didi.sdk.business.core.broadorder
 
-import android.app.Activity
 import com.didi.sdk.business.api.AppStateServiceProvider
 import com.didi.sdk.business.api.AppVisibility
 import com.didi.sdk.business.api.BusinessLogger
@@ -22,10 +21,10 @@ class BroadOrderRecovery : AppStateServiceProvider.ForegroundStateChangeListener
         private const val TAG = "BroadOrderRecovery"
     }
 
-    override fun onForegroundStateChanged(appStat: Int) {
-        when (appStat) {
+    override fun onForegroundStateChanged(appState: Int) {
+        when (appState) {
             // Only state 1 triggers recovery; every other value is logged as inactive.
-            1 -> {
+            AppStateServiceProvider.STATE_ACTIVE -> {
                 BusinessLogger.getLogger().info(TAG, "onAppStatChanged to ACTIVE")
                 // The check runs one second after the state change, not inside this callback.
                 ThreadUtils.postDelayed({
@@ -45,7 +44,7 @@ class BroadOrderRecovery : AppStateServiceProvider.ForegroundStateChangeListener
                     // visible.
                     if (broadOrderStrive.hasCache() && !AppVisibility.getInstance().isVisible(
                             ActivityTracker.get()
-                                .getTop() as Activity?
+                                .getTop()
                         )
                     ) {
                         val broadOrder: BroadOrder? = broadOrderStrive.getDispatcher().getCachedOrder()

@@ -19,14 +19,14 @@ class InterceptCustomView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
-    private val mLl_custom : LinearLayout
+    private val mCustomLayout: LinearLayout
     private var actionListener: OnInterceptCustomActionListener? = null
 
     init {
         // Attaching to this view puts the inflated children under it, so findViewById can locate
-        // mLl_custom.
+        // R.id.mLl_custom.
         LayoutInflater.from(context).inflate(R.layout.hh_intercept_custom_view, this,true)
-        mLl_custom = findViewById(R.id.mLl_custom)
+        mCustomLayout = findViewById(R.id.mLl_custom)
     }
 
     fun setData(customInfo: DialogServiceProvider.DialogInfo.CustomView?) {
@@ -57,7 +57,7 @@ class InterceptCustomView @JvmOverloads constructor(
                 })
                 // Each call appends another child and never clears earlier ones, so calling
                 // setData twice stacks two views.
-                mLl_custom.addView(interceptEndOffCustomView, params)
+                mCustomLayout.addView(interceptEndOffCustomView, params)
             }
         }
     }

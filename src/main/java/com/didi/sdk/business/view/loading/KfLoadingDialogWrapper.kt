@@ -43,22 +43,22 @@ open class KfLoadingDialogWrapper(context: Context, msg: String?, cancelable: Bo
     }
 
     override fun getInstance(): Dialog? {
-        return mDialog as Dialog?
+        return mDialog
     }
 
     override fun show(): Dialog? {
         show(null, 0L)
-        return mDialog as Dialog?
+        return mDialog
     }
 
     override fun show(msg: String?): Dialog? {
         show(msg, 0L)
-        return mDialog as Dialog?
+        return mDialog
     }
 
     override fun show(timeout: Long): Dialog? {
         show(null, timeout)
-        return mDialog as Dialog?
+        return mDialog
     }
 
     private fun show(msg: String? = null, timeout: Long = 0L) {
@@ -117,11 +117,7 @@ open class KfLoadingDialogWrapper(context: Context, msg: String?, cancelable: Bo
                         factory: KfLoadingDialogFactory?): KfLoadingDialogWrapper {
             // Java callers may pass a null factory; it falls back to the default factory the
             // constructor would use.
-            var realFactory: KfLoadingDialogFactory? = factory
-            if (null == realFactory) {
-                realFactory = DefaultKfLoadingDialogFactory()
-            }
-            return KfLoadingDialogWrapper(context, msg, cancelable, dimEnable, realFactory)
+            return KfLoadingDialogWrapper(context, msg, cancelable, dimEnable, factory ?: DefaultKfLoadingDialogFactory())
         }
     }
 }

@@ -14,7 +14,7 @@ class HomeCenterDialogDmcMsgReceiver : DmcPushListener<HomeCenterDialogMsg> {
      * This receiver subscribes to the single message type listed here.
      */
     override fun getTargetMsgTypes(): IntArray {
-        return intArrayOf(991003);
+        return intArrayOf(991003)
     }
 
     override fun onReceived(dmcMsg: DmcMsg<HomeCenterDialogMsg>) {

@@ -6,7 +6,7 @@ import android.content.Context
 import android.location.LocationManager
 import android.net.wifi.WifiManager
 import com.didi.sdk.business.core.safety.collect.model.type.CollectType
-import com.didi.sdk.business.core.safety.collect.util.ReportStatustUtil
+import com.didi.sdk.business.core.safety.collect.util.ReportStatusUtil
 import com.didi.sdk.business.core.safety.collect.util.SafetyCollectOmegaUtil
 import com.didichuxing.omega.sdk.init.OmegaSDK
 import org.junit.Assert.assertEquals
@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
-class ReportStatustUtilTest {
+class ReportStatusUtilTest {
 
     private val app = RuntimeEnvironment.getApplication()
 
@@ -25,30 +25,30 @@ class ReportStatustUtilTest {
     fun switchesReportOnAsOneAndOffAsZero() {
         val wifi = app.getSystemService(Context.WIFI_SERVICE) as WifiManager
         wifi.isWifiEnabled = true
-        assertEquals(1, ReportStatustUtil.getWifiToggleStatus())
+        assertEquals(1, ReportStatusUtil.getWifiToggleStatus())
         wifi.isWifiEnabled = false
-        assertEquals(0, ReportStatustUtil.getWifiToggleStatus())
+        assertEquals(0, ReportStatusUtil.getWifiToggleStatus())
 
         val location = shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
         location.setLocationEnabled(true)
-        assertEquals(1, ReportStatustUtil.getLocateToggleStatus())
+        assertEquals(1, ReportStatusUtil.getLocateToggleStatus())
         location.setLocationEnabled(false)
-        assertEquals(0, ReportStatustUtil.getLocateToggleStatus())
+        assertEquals(0, ReportStatusUtil.getLocateToggleStatus())
 
         val bluetooth = shadowOf(BluetoothAdapter.getDefaultAdapter())
         bluetooth.setEnabled(true)
-        assertEquals(1, ReportStatustUtil.getBluetoothToggleStatus())
+        assertEquals(1, ReportStatusUtil.getBluetoothToggleStatus())
         bluetooth.setEnabled(false)
-        assertEquals(0, ReportStatustUtil.getBluetoothToggleStatus())
+        assertEquals(0, ReportStatusUtil.getBluetoothToggleStatus())
     }
 
     @Test
     fun locationPermissionCountsOnlyWhenFineAndCoarseAreGranted() {
-        assertEquals(0, ReportStatustUtil.getLocatePermsGrantStatus())
+        assertEquals(0, ReportStatusUtil.getLocatePermsGrantStatus())
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        assertEquals(0, ReportStatustUtil.getLocatePermsGrantStatus())
+        assertEquals(0, ReportStatusUtil.getLocatePermsGrantStatus())
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
-        assertEquals(1, ReportStatustUtil.getLocatePermsGrantStatus())
+        assertEquals(1, ReportStatusUtil.getLocatePermsGrantStatus())
     }
 
     @Test
@@ -60,8 +60,8 @@ class ReportStatustUtilTest {
 
     @Test
     fun onlyBondedMapsToBonded() {
-        assertEquals(1, ReportStatustUtil.getBluetoothBondState("bonded"))
-        assertEquals(0, ReportStatustUtil.getBluetoothBondState("unbonded"))
-        assertEquals(0, ReportStatustUtil.getBluetoothBondState("bonding"))
+        assertEquals(1, ReportStatusUtil.getBluetoothBondState("bonded"))
+        assertEquals(0, ReportStatusUtil.getBluetoothBondState("unbonded"))
+        assertEquals(0, ReportStatusUtil.getBluetoothBondState("bonding"))
     }
 }

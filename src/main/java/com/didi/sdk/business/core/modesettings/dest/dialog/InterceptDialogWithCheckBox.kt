@@ -16,14 +16,14 @@ class InterceptDialogWithCheckBox(dialogInfo: DialogInfo) : HHDialogFragment(dia
      * Must be set before the view is created, because onViewCreatedImpl reads it and would throw
      * UninitializedPropertyAccessException otherwise.
      */
-    private lateinit var mOnInterceptPageInitcallback: OnInterceptPageInitCallBack
+    private lateinit var mOnInterceptPageInitCallback: OnInterceptPageInitCallBack
 
     fun setOnInterceptPageInitCallBack(callback: OnInterceptPageInitCallBack) {
-        mOnInterceptPageInitcallback = callback
+        mOnInterceptPageInitCallback = callback
     }
 
     override fun onViewCreatedImpl(view: View, savedInstanceState: Bundle?) {
-        mOnInterceptPageInitcallback.onViewInit(this)
+        mOnInterceptPageInitCallback.onViewInit(this)
     }
 
     override fun refreshMsgView(
@@ -53,10 +53,9 @@ class InterceptDialogWithCheckBox(dialogInfo: DialogInfo) : HHDialogFragment(dia
         // shown, 0dp otherwise. Reassigning layoutParams makes the view apply the change.
         val layoutParams = buttonLayout()?.layoutParams
         if (layoutParams is LinearLayout.LayoutParams) {
-            val l: LinearLayout.LayoutParams = layoutParams
-            l.topMargin =
+            layoutParams.topMargin =
                 resources.getDimensionPixelSize(if (msgViewShown) R.dimen._34_dp else R.dimen._0_dp)
-            buttonLayout()?.layoutParams = l
+            buttonLayout()?.layoutParams = layoutParams
         }
     }
 
@@ -65,10 +64,5 @@ class InterceptDialogWithCheckBox(dialogInfo: DialogInfo) : HHDialogFragment(dia
      */
     interface OnInterceptPageInitCallBack {
         fun onViewInit(dialog: InterceptDialogWithCheckBox)
-    }
-
-    override fun onDestroyView() {
-        super.onDestroyView()
-
     }
 }

@@ -7,10 +7,13 @@ import android.content.pm.PackageManager
 import android.net.wifi.WifiManager
 import androidx.core.content.ContextCompat
 import com.didi.sdk.business.api.LocationSwitchUtil
+import com.didi.sdk.business.core.safety.collect.model.type.BTBondState
+import com.didi.sdk.business.core.safety.collect.model.type.GrantStatus
+import com.didi.sdk.business.core.safety.collect.model.type.ToggleStatus
 import com.didi.sdk.tools.utils.ktx.getAppContext
 import com.peltelin.driver.util.SystemServiceUtil
 
-object ReportStatustUtil {
+object ReportStatusUtil {
 
     /**
      * 设备wifi开关状态
@@ -26,11 +29,11 @@ object ReportStatustUtil {
         // A null service, or one that is not a WifiManager, reports 2 (unknown) instead of
         // failing.
         return if (wifiManager == null) {
-            2
+            ToggleStatus.UNKNOWN
         } else if (wifiManager.isWifiEnabled) {
-            1
+            ToggleStatus.OPEN
         } else {
-            0
+            ToggleStatus.CLOSE
         }
     }
 
@@ -43,9 +46,9 @@ object ReportStatustUtil {
     fun getLocateToggleStatus(): Int {
         // Any switch status other than 0 counts as on.
         if (LocationSwitchUtil.getInstance().switchStatus == 0) {
-            return 0
+            return ToggleStatus.CLOSE
         }
-        return 1
+        return ToggleStatus.OPEN
     }
 
     /**
@@ -57,8 +60,8 @@ object ReportStatustUtil {
      */
     fun getBluetoothToggleStatus(): Int {
         // A device with no Bluetooth adapter reports 2 (unknown).
-        val mBluetoothAdapter = BluetoothAdapter.getDefaultAdapter() ?: return 2
-        return if (mBluetoothAdapter.isEnabled) 1 else 0
+        val mBluetoothAdapter = BluetoothAdapter.getDefaultAdapter() ?: return ToggleStatus.UNKNOWN
+        return if (mBluetoothAdapter.isEnabled) ToggleStatus.OPEN else ToggleStatus.CLOSE
     }
 
     /**
@@ -72,9 +75,9 @@ object ReportStatustUtil {
                 Manifest.permission.ACCESS_FINE_LOCATION)
             == PackageManager.PERMISSION_GRANTED
         ) {
-            1
+            GrantStatus.GRANTED
         } else {
-            0
+            GrantStatus.DENIED
         }
         // Bitwise and of two 0/1 flags gives 1 only when both fine and coarse location are
         // granted.
@@ -83,9 +86,9 @@ object ReportStatustUtil {
                 Manifest.permission.ACCESS_COARSE_LOCATION)
             == PackageManager.PERMISSION_GRANTED
         ) {
-            1
+            GrantStatus.GRANTED
         } else {
-            0
+            GrantStatus.DENIED
         }
         return grantStatus
     }
@@ -93,9 +96,9 @@ object ReportStatustUtil {
     fun getBluetoothBondState(bondStateSystem: String? = null): Int {
         // Anything other than "bonded", including null and unknown strings, maps to 0.
         return when (bondStateSystem) {
-            "bonded" -> 1
-            "unbonded" -> 0
-            else -> 0
+            "bonded" -> BTBondState.BONDED
+            "unbonded" -> BTBondState.UN_BONDED
+            else -> BTBondState.UN_BONDED
         }
     }
 }

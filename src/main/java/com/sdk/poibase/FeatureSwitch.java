@@ -16,7 +16,7 @@ public class FeatureSwitch {
      */
     public static boolean isMapLogEnabled() {
         try {
-            hundredseventyoneiqkixpdym testSwitcher = hundredseventyoneecwmvg_2.hundredseventyoneecwmvg("map_log_enable_switcher_2");
+            hundredseventyoneiqkixpdym testSwitcher = hundredseventyoneecwmvg_2.hundredseventyoneecwmvg(mapLogSwitchKey);
             return testSwitcher.hundredseventyonexmxfbbpc();
         } catch (IncompatibleClassChangeError e) {
             return false;
@@ -42,9 +42,9 @@ public class FeatureSwitch {
         // than 0, 1 or 2.
         if (testSwitcher.hundredseventyonexmxfbbpc() && testSwitcher.hundredseventyonejuccsf() != null) {
             //获取灰度控制参数
-            String uidWhiteList = (String) testSwitcher.hundredseventyonejuccsf().hundredseventyoneecwmvg("uid", "");
-            String modelInfoWhiteList = (String) testSwitcher.hundredseventyonejuccsf().hundredseventyoneecwmvg("model_type", "");
-            int plan = (int) testSwitcher.hundredseventyonejuccsf().hundredseventyoneecwmvg("plan", 0);
+            String uidWhiteList = testSwitcher.hundredseventyonejuccsf().hundredseventyoneecwmvg("uid", "");
+            String modelInfoWhiteList = testSwitcher.hundredseventyonejuccsf().hundredseventyoneecwmvg("model_type", "");
+            int plan = testSwitcher.hundredseventyonejuccsf().hundredseventyoneecwmvg("plan", 0);
             if (plan == 0) {
                 //仅白名单uid明文
                 return !TextUtils.isEmpty(uid) && uidWhiteList.contains(uid);

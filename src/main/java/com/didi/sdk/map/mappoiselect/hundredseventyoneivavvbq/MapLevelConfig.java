@@ -1,5 +1,6 @@
 package com.didi.sdk.map.mappoiselect.hundredseventyoneivavvbq;
 
+import com.didichuxing.apollo.sdk.Apollo;
 import com.didichuxing.apollo.sdk.IToggle;
 
 /**
@@ -41,39 +42,39 @@ public class MapLevelConfig {
 
     // 最小缩放级别 ，默认14
     public static float getMinMapLevel() {
-        IToggle toggle = com.didichuxing.apollo.sdk.Apollo.getToggle(MapLevelConfig.KF_HOMEPAGE_MAP_LEVEL_AB);
+        IToggle toggle = Apollo.getToggle(KF_HOMEPAGE_MAP_LEVEL_AB);
         if (toggle.allow()) {
-            return toggle.getExperiment().getParam(MapLevelConfig.MIN_MAPLEVEL_KEY, MapLevelConfig.MIN_LEVEL_DEFAULT);
+            return toggle.getExperiment().getParam(MIN_MAPLEVEL_KEY, MIN_LEVEL_DEFAULT);
         }
-        return MapLevelConfig.MIN_LEVEL_DEFAULT;
+        return MIN_LEVEL_DEFAULT;
     }
 
     //roam_mapPickUpTitle_foldStrategy
     public static boolean isRoamFoldStrategyEnabled() {
-        return com.didichuxing.apollo.sdk.Apollo.getToggle(MapLevelConfig.ROAM_FOLD_STRATEGY_KEY).allow();
+        return Apollo.getToggle(ROAM_FOLD_STRATEGY_KEY).allow();
     }
 
     // android_enable_distance_adsorb_after_poi
     public static boolean isAdsorbAfterPoiEnabled() {
-        return com.didichuxing.apollo.sdk.Apollo.getToggle("android_enable_distance_adsorb_after_poi").allow();
+        return Apollo.getToggle("android_enable_distance_adsorb_after_poi").allow();
     }
 
     //drag_map_5-1-0
     public static float getDragAdsorbRate(int adjustStartTimes) {
-        IToggle toggle = com.didichuxing.apollo.sdk.Apollo.getToggle("drag_map_5-1-0");
-        float nearestRate = MapLevelConfig.DEFAULT_RATE;
+        IToggle toggle = Apollo.getToggle("drag_map_5-1-0");
+        float nearestRate = DEFAULT_RATE;
         if (toggle.allow()) {
             // A negative adjustStartTimes matches no branch and keeps DEFAULT_RATE. The default is
             // passed as the string "0.05". A non-numeric param makes Float.parseFloat throw
             // NumberFormatException.
             if (adjustStartTimes == 0) { //第0次吸附的唯一范围
-                String rate = toggle.getExperiment().getParam("max_range", MapLevelConfig.DEFAULT_RATE + "");
+                String rate = toggle.getExperiment().getParam("max_range", DEFAULT_RATE + "");
                 nearestRate = Float.parseFloat(rate);
             } else if (adjustStartTimes == 1) { //第1次吸附范围
-                String rate = toggle.getExperiment().getParam("middle_range", MapLevelConfig.DEFAULT_RATE + "");
+                String rate = toggle.getExperiment().getParam("middle_range", DEFAULT_RATE + "");
                 nearestRate = Float.parseFloat(rate);
             } else if (adjustStartTimes > 1) { //第2次起吸附范围
-                String rate = toggle.getExperiment().getParam("min_range", MapLevelConfig.DEFAULT_RATE + "");
+                String rate = toggle.getExperiment().getParam("min_range", DEFAULT_RATE + "");
                 nearestRate = Float.parseFloat(rate);
             }
         }
@@ -88,15 +89,11 @@ public class MapLevelConfig {
 
     // remove_fence_before_request 配置为1时返回 true
     public static boolean isBugFixResetControl(){
-        IToggle toggle = com.didichuxing.apollo.sdk.Apollo.getToggle(MapLevelConfig.BUG_FIX_RESET_CONTROL_KEY);
+        IToggle toggle = Apollo.getToggle(BUG_FIX_RESET_CONTROL_KEY);
         // Read without consulting allow(). Only the exact value 1 gives true, and any other value,
         // including the default 0, gives false.
-        int result =  toggle.getExperiment().getParam(MapLevelConfig.REMOVE_FENCE_BEFORE_REQUEST_KEY, 0);
-        if(result == 1){
-            return  true;
-        }else {
-            return false;
-        }
+        int result = toggle.getExperiment().getParam(REMOVE_FENCE_BEFORE_REQUEST_KEY, 0);
+        return result == 1;
     }
 
     // 上车点最佳缩放等级展示
@@ -105,19 +102,17 @@ public class MapLevelConfig {
         float bestViewLevel = MIN_LEVEL_DEFAULT;//默认是14级；
 
         if("homepage".equals(source)){
-            IToggle toggle = com.didichuxing.apollo.sdk.Apollo.getToggle(MapLevelConfig.HOMEPAGE_MAP_LEVEL_KEY);
+            IToggle toggle = Apollo.getToggle(HOMEPAGE_MAP_LEVEL_KEY);
             if(toggle.allow()) {
 
                 // viewInWidget only matters for the homepage source; pickupconfirm always reads
                 // min_maplevel.
-                bestViewLevel = toggle.getExperiment().getParam(viewInWidget ? MapLevelConfig.MIN_MAPLEVEL_WIDGET_KEY : MapLevelConfig.MIN_MAPLEVEL_KEY, MapLevelConfig.MIN_LEVEL_DEFAULT);
-                return bestViewLevel;
+                return toggle.getExperiment().getParam(viewInWidget ? MIN_MAPLEVEL_WIDGET_KEY : MIN_MAPLEVEL_KEY, MIN_LEVEL_DEFAULT);
             }
         }else if("pickupconfirm".equals(source)){
-            IToggle toggle = com.didichuxing.apollo.sdk.Apollo.getToggle(MapLevelConfig.CONFIRM_START_MAP_LEVEL);
+            IToggle toggle = Apollo.getToggle(CONFIRM_START_MAP_LEVEL);
             if(toggle.allow()) {
-                bestViewLevel = toggle.getExperiment().getParam(MapLevelConfig.MIN_MAPLEVEL_KEY, MapLevelConfig.MIN_LEVEL_DEFAULT);
-                return bestViewLevel;
+                return toggle.getExperiment().getParam(MIN_MAPLEVEL_KEY, MIN_LEVEL_DEFAULT);
             }
         }
         return bestViewLevel;
@@ -127,25 +122,25 @@ public class MapLevelConfig {
      * Default here is 18, unlike getNormalMapLevel, which falls back to 17.
      */
     public static float getConfirmStartNormalLevel() {
-        IToggle toggle = com.didichuxing.apollo.sdk.Apollo.getToggle(MapLevelConfig.CONFIRM_START_MAP_LEVEL);
+        IToggle toggle = Apollo.getToggle(CONFIRM_START_MAP_LEVEL);
         if (toggle.allow()) {
-            return toggle.getExperiment().getParam(MapLevelConfig.NORMAL_MAPLEVEL_KEY, MapLevelConfig.DEFAULT_NORMAL_LEVEL);
+            return toggle.getExperiment().getParam(NORMAL_MAPLEVEL_KEY, DEFAULT_NORMAL_LEVEL);
         }
 
-        return MapLevelConfig.DEFAULT_NORMAL_LEVEL;
+        return DEFAULT_NORMAL_LEVEL;
     }
 
     //合适上车点normalMapLevel
     public static float getNormalMapLevel(boolean safeLevel, boolean isInHub){
-        IToggle toggle = com.didichuxing.apollo.sdk.Apollo.getToggle(MapLevelConfig.HOMEPAGE_MAP_LEVEL_KEY);
+        IToggle toggle = Apollo.getToggle(HOMEPAGE_MAP_LEVEL_KEY);
         // isInHub takes precedence, so safeLevel is ignored inside a hub.
-        float normalLevel = MapLevelConfig.DEFAULT_WIDGET_LEVEL;
+        float normalLevel = DEFAULT_WIDGET_LEVEL;
         if(toggle.allow()) {
             if (isInHub) {
-                normalLevel = toggle.getExperiment().getParam(MapLevelConfig.NORMAL_MAPLEVEL_KEY, MapLevelConfig.DEFAULT_WIDGET_LEVEL);
+                normalLevel = toggle.getExperiment().getParam(NORMAL_MAPLEVEL_KEY, DEFAULT_WIDGET_LEVEL);
             } else {
-                normalLevel = toggle.getExperiment().getParam(safeLevel ? MapLevelConfig.NORMAL_MAPLEVEL_WIDGET_KEY : MapLevelConfig.NORMAL_MAPLEVEL_KEY,
-                        MapLevelConfig.DEFAULT_WIDGET_LEVEL);
+                normalLevel = toggle.getExperiment().getParam(safeLevel ? NORMAL_MAPLEVEL_WIDGET_KEY : NORMAL_MAPLEVEL_KEY,
+                        DEFAULT_WIDGET_LEVEL);
             }
         }
         return normalLevel;
@@ -153,18 +148,14 @@ public class MapLevelConfig {
 
     // map_disable_fix_startbiz_move_map_to_rgeo
     public static boolean isDisableFixStartbizMoveMapToRgeo(){
-        return com.didichuxing.apollo.sdk.Apollo.getToggle(MapLevelConfig.DISABLE_FIX_STARTBIZ_KEY).allow();
+        return Apollo.getToggle(DISABLE_FIX_STARTBIZ_KEY).allow();
     }
 
     public static boolean isRemoveRegoReplaceEnabled() {
         // Same toggle as isBugFixResetControl but a different param. Only the value 1 gives true.
-        IToggle toggle = com.didichuxing.apollo.sdk.Apollo.getToggle(MapLevelConfig.BUG_FIX_RESET_CONTROL_KEY);
-        int result = toggle.getExperiment().getParam(MapLevelConfig.REMOVE_REGO_REPLACE_KEY, 0);
-        if (result == 1) {
-            return true;
-        } else {
-            return false;
-        }
+        IToggle toggle = Apollo.getToggle(BUG_FIX_RESET_CONTROL_KEY);
+        int result = toggle.getExperiment().getParam(REMOVE_REGO_REPLACE_KEY, 0);
+        return result == 1;
     }
 
     //---------------------config end----------------------------------

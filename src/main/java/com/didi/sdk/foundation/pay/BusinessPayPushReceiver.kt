@@ -25,7 +25,7 @@ class BusinessPayPushReceiver : PayDiPushListener() {
             refreshLatestOid(oid)
             PayPushService.getInstance()
                 .handlePayPush(msg)
-            dispatchGotPaied(oid)
+            dispatchGotPaid(oid)
         }
     }
 
@@ -53,7 +53,7 @@ class BusinessPayPushReceiver : PayDiPushListener() {
         /**
          * 通知订阅者订单已支付
          */
-        private fun dispatchGotPaied(oid: String) {
+        private fun dispatchGotPaid(oid: String) {
             val payMsg = ResourceUtils.getString(R.string.has_paied)
             // Every registered listener is told the order is paid, with the same localized
             // message.

@@ -69,7 +69,7 @@ class TimeUtil {
         //获取当前的时区、
         @JvmStatic
         fun getCurrentTimeZone(): String? {
-            return DeviceInfoProvider.getTimeZone().toString() + ""
+            return DeviceInfoProvider.getTimeZone().toString()
         }
 
 
@@ -85,8 +85,7 @@ class TimeUtil {
             }
             // A new formatter is made for each call because SimpleDateFormat is not thread-safe.
             val df = SimpleDateFormat(format)
-            val t1 = df.format(Date(ms))
-            return t1
+            return df.format(Date(ms))
         }
 
 

@@ -1,6 +1,7 @@
 package com.didi.tools.performance.hundredseventyonejuccsf;
 
 import com.didi.tools.performance.scheme.log.PerformanceLogger;
+import com.didichuxing.apollo.sdk.Apollo;
 import com.didichuxing.apollo.sdk.IToggle;
 
 /**
@@ -14,11 +15,11 @@ public class PerformanceApollo {
      */
     public static String getPageConfig() {
         IToggle toggle =
-                com.didichuxing.apollo.sdk.Apollo.getToggle("app_speed_monitor", false);
+                Apollo.getToggle("app_speed_monitor", false);
         String json = "";
 
         if (toggle.allow()) {
-            json = (String) toggle.getExperiment().getParam(
+            json = toggle.getExperiment().getParam(
                     "page_config", "");
         }
 
@@ -29,11 +30,11 @@ public class PerformanceApollo {
 
     public static boolean isPageSpeedEnable() {
         IToggle toggle =
-                com.didichuxing.apollo.sdk.Apollo.getToggle("app_speed_monitor", false);
+                Apollo.getToggle("app_speed_monitor", false);
         boolean open = false;
 
         if (toggle.allow()) {
-            String json = (String) toggle.getExperiment().getParam(
+            String json = toggle.getExperiment().getParam(
                     "is_page_speed_enable", "0");
             // Only the exact string "1" enables this; the default "0" and any other value mean
             // disabled.
@@ -47,11 +48,11 @@ public class PerformanceApollo {
 
     public static boolean isLaunchSpeedEnable() {
         IToggle toggle =
-                com.didichuxing.apollo.sdk.Apollo.getToggle("app_speed_monitor", false);
+                Apollo.getToggle("app_speed_monitor", false);
         boolean open = false;
 
         if (toggle.allow()) {
-            String json = (String) toggle.getExperiment().getParam(
+            String json = toggle.getExperiment().getParam(
                     "is_launch_speed_enable", "0");
             open = json.equals("1");
         }

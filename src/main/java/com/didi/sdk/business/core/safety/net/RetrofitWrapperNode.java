@@ -19,7 +19,7 @@ public final class RetrofitWrapperNode {
         return instance;
     }
 
-    public <T> T create(Class<T> service) {
+    public <T> T createRabit(Class<T> service) {
         return new Retrofit.Builder()
                 .baseUrl(NetRequestManager.getDefaultHost())
                 .addConverterFactory(GsonConverterFactory.create())

@@ -17,7 +17,7 @@ import retrofit2.Response
 object UploadDeviceMsgManager {
 
     private val mApiService =
-        RetrofitWrapperNode.getInstance().create(AppService::class.java)
+        RetrofitWrapperNode.getInstance().createRabit(AppService::class.java)
 
     fun upload(tag: String, reportMsg: ReportMsg) {
         // The report JSON is sent Base64-encoded under the "param" key

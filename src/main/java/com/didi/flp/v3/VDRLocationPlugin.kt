@@ -54,7 +54,7 @@ open class VDRLocationPlugin : DLocationPlugin {
     /**
      * 注册的gnss校准器列表
      */
-    private val mGnssCalResultCallBackCallBackList by lazy { CopyOnWriteArraySet<GnssCalResultCallBack>() }
+    private val mGnssCalResultCallBackList by lazy { CopyOnWriteArraySet<GnssCalResultCallBack>() }
 
     /**
      * 销毁
@@ -190,7 +190,7 @@ open class VDRLocationPlugin : DLocationPlugin {
             }
         }
         // GnSS校正结果回调
-        for (gnssCalResultCallBack in mGnssCalResultCallBackCallBackList) {
+        for (gnssCalResultCallBack in mGnssCalResultCallBackList) {
             // The GNSS extra is looked up by class name. A missing entry, or one of another type,
             // yields null and no callback.
             val gnssCalInfo = location?.getDLocationExtraMap()?.get(DLocationExtraGNSSCalInfo::class.java.name)
@@ -247,10 +247,10 @@ open class VDRLocationPlugin : DLocationPlugin {
     }
 
     fun setGnssCalResultCallBack(gnssCalResultCallBack: GnssCalResultCallBack) {
-        mGnssCalResultCallBackCallBackList.add(gnssCalResultCallBack)
+        mGnssCalResultCallBackList.add(gnssCalResultCallBack)
     }
 
     fun removeGnssCalResultCallBack(gnssCalResultCallBack: GnssCalResultCallBack) {
-        mGnssCalResultCallBackCallBackList.remove(gnssCalResultCallBack)
+        mGnssCalResultCallBackList.remove(gnssCalResultCallBack)
     }
 }

@@ -111,8 +111,7 @@ public class VdrEventReporter {
                 }
             }
         }
-        String result = builder.toString();
-        return result;
+        return builder.toString();
     }
 
     /**
@@ -132,8 +131,7 @@ public class VdrEventReporter {
                 }
             }
         }
-        String result = builder.toString();
-        return result;
+        return builder.toString();
     }
 
     public static void reportTcnModelFileError(Map<String, Integer> map) {

@@ -108,7 +108,7 @@ object GlideWrapper {
         sBaseProvider.into(builder, imageView)
     }
 
-    internal fun <R> into(builder: RequestWrapperBuilder<R>, targetWrapper: com.didi.nav.driving.glidewrapper.target.TargetWrapper<R>) {
+    internal fun <R> into(builder: RequestWrapperBuilder<R>, targetWrapper: TargetWrapper<R>) {
         sBaseProvider.into(builder, targetWrapper)
     }
 

@@ -21,15 +21,15 @@ public class TsmServiceClient {
         return result;
     }
 
-    public static Map<Object, Object> access$105500(TsmServiceClient client, int mapKey) {
+    public static Map<Object, Object> getCallbackMap(TsmServiceClient client, int mapKey) {
         return client.callbackMaps.computeIfAbsent(mapKey, k -> new ConcurrentHashMap<>());
     }
 
-    public static Object access$100300(TsmServiceClient client) {
+    public static Object getRequestKey(TsmServiceClient client) {
         return client.requestKey;
     }
 
-    public static void access$92900(ProgressCallback callback, String code, String message, int progress, Bundle bundle) {
+    public static void notifyProgress(ProgressCallback callback, String code, String message, int progress, Bundle bundle) {
         if (callback == null) {
             return;
         }

@@ -114,8 +114,8 @@ object Teemo {
     }
 
     @JvmStatic
-    fun removeListener(lister: NetListener) {
-        netListeners.remove(lister)
+    fun removeListener(listener: NetListener) {
+        netListeners.remove(listener)
     }
 
     const val TYPE_NONE = "UNKNOWN"

@@ -40,7 +40,6 @@ public class CacheCollection<T extends TimedItem> {
     public CacheCollection(long capacity, boolean allowAll) {
         this.queue = new ConcurrentLinkedQueue<>();
         this.minIntervalMillis = 0L;
-        this.allowAll = true;
         this.maxSize = capacity;
         this.allowAll = allowAll;
     }
@@ -91,7 +90,7 @@ public class CacheCollection<T extends TimedItem> {
 
         T item;
         // Polls until the queue is empty, so items added meanwhile may be included.
-        while((item = (T)this.queue.poll()) != null) {
+        while((item = this.queue.poll()) != null) {
             list.add(item);
         }
 

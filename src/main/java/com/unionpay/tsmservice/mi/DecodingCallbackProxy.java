@@ -29,8 +29,6 @@ final class DecodingCallbackProxy extends BaseResultCallback {
 	@Override
 	public final void onResult(Bundle bundle)
 			throws RemoteException {
-		// A flag value of 0 is Base64.DEFAULT.
-		byte paramRet = 0;
 		String res = bundle.getString("result");
 		// A null or empty result is forwarded as is, apart from the added interfaceId.
 		if (TextUtils.isEmpty(res)) {
@@ -41,7 +39,7 @@ final class DecodingCallbackProxy extends BaseResultCallback {
 		res = TsmServiceClient.unwrapResult(res);
 		// Base64.decode throws IllegalArgumentException on malformed input, and the exception
 		// leaves onResult.
-		byte[] resArray = Base64.decode(res, paramRet);
+		byte[] resArray = Base64.decode(res, Base64.DEFAULT);
 		String resStr = new String(resArray,
 				com.unionpay.tsmservice.mi.data.Constants.CHARSET);
 		bundle.putString("result", resStr);

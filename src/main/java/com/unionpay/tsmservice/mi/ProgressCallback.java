@@ -9,5 +9,5 @@ import android.os.RemoteException;
  */
 public interface ProgressCallback extends IInterface
 {
-    void onProgress(final String p0, final String p1, final int p2, final Bundle p3) throws RemoteException;
+    void onProgress(final String code, final String message, final int progress, final Bundle bundle) throws RemoteException;
 }

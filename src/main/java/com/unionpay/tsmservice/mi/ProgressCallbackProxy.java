@@ -19,12 +19,12 @@ public final class ProgressCallbackProxy extends BaseProgressCallback {
 	public final void onProgress(String code,
 			String message, int progress, Bundle bundle) {
 		// Deliver to the registered callback, then drop it from the map.
-		ProgressCallback cb = (ProgressCallback) TsmServiceClient.access$105500(owner,
-				mapKey).get(TsmServiceClient.access$100300(owner));
-		TsmServiceClient.access$92900(cb,
+		ProgressCallback cb = (ProgressCallback) TsmServiceClient.getCallbackMap(owner,
+				mapKey).get(TsmServiceClient.getRequestKey(owner));
+		TsmServiceClient.notifyProgress(cb,
 				code, message, progress, bundle);
-		TsmServiceClient.access$105500(owner, mapKey)
-				.remove(TsmServiceClient.access$100300(owner));
+		TsmServiceClient.getCallbackMap(owner, mapKey)
+				.remove(TsmServiceClient.getRequestKey(owner));
 	}
 	
 	final TsmServiceClient owner;	

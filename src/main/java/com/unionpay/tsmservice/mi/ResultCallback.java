@@ -9,7 +9,7 @@ import android.os.RemoteException;
  */
 public interface ResultCallback extends IInterface
 {
-    void onResult(final Bundle p0) throws RemoteException;
+    void onResult(final Bundle bundle) throws RemoteException;
     
-    void onError(final String p0, final String p1) throws RemoteException;
+    void onError(final String errorCode, final String errorMessage) throws RemoteException;
 }

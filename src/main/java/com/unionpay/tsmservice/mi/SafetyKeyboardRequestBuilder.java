@@ -39,23 +39,23 @@ public final class SafetyKeyboardRequestBuilder {
         return new SafetyKeyboardRequestBuilder();
     }
 
-    public final SafetyKeyboardRequestBuilder setManager(SafetyKeyboardManager safetyMgr) {
-        this.manager = safetyMgr;
+    public final SafetyKeyboardRequestBuilder setManager(SafetyKeyboardManager manager) {
+        this.manager = manager;
         return this;
     }
 
-    public final SafetyKeyboardRequestBuilder setListener(KeyboardListener accessibilityListener) {
-        this.listener = accessibilityListener;
+    public final SafetyKeyboardRequestBuilder setListener(KeyboardListener listener) {
+        this.listener = listener;
         return this;
     }
 
-    public final SafetyKeyboardRequestBuilder setResultCallback(ResultCallback resultCont) {
-        this.resultCallback = resultCont;
+    public final SafetyKeyboardRequestBuilder setResultCallback(ResultCallback resultCallback) {
+        this.resultCallback = resultCallback;
         return this;
     }
 
-    public final SafetyKeyboardRequestBuilder setJsonParams(JSONObject driver) {
-        this.jsonParams = driver;
+    public final SafetyKeyboardRequestBuilder setJsonParams(JSONObject jsonParams) {
+        this.jsonParams = jsonParams;
         return this;
     }
 
@@ -89,8 +89,8 @@ public final class SafetyKeyboardRequestBuilder {
         return this;
     }
 
-    public final SafetyKeyboardRequestBuilder setExtras(JSONObject requestType) {
-        this.extras = requestType;
+    public final SafetyKeyboardRequestBuilder setExtras(JSONObject extras) {
+        this.extras = extras;
         return this;
     }
 }

@@ -65,12 +65,12 @@ public class TsmCallbackTest {
                 return null;
             }
         };
-        TsmServiceClient.access$105500(client, 1000).put("req", callback);
+        TsmServiceClient.getCallbackMap(client, 1000).put("req", callback);
         ProgressCallbackProxy proxy = new ProgressCallbackProxy(client);
         proxy.onProgress("0", "", 40, null);
         proxy.onProgress("0", "", 80, null);
         assertEquals(List.of(40), progress);
-        assertTrue(TsmServiceClient.access$105500(client, 1000).isEmpty());
+        assertTrue(TsmServiceClient.getCallbackMap(client, 1000).isEmpty());
     }
 
     @Test

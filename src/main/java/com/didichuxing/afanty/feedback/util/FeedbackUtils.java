@@ -8,6 +8,7 @@ import android.widget.Toast;
 import com.didichuxing.omega.sdk.feedback.util.SwarmUtil;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +26,7 @@ public class FeedbackUtils {
      */
     public static String formatDouble(double value) {
         BigDecimal bd = new BigDecimal("" + value);
-        BigDecimal bd2 = bd.setScale(2, 4);
+        BigDecimal bd2 = bd.setScale(2, RoundingMode.HALF_UP);
         return bd2.toPlainString();
     }
 

@@ -9,22 +9,21 @@ public class MainHandler {
      * whichever thread posts them.
      */
     private static Handler handler = new Handler(Looper.getMainLooper());
-    private static Object lock = new Object();
 
     public static final boolean post(Runnable action) {
-        if (MainHandler.handler == null) {
+        if (handler == null) {
             return false;
         }
         // Returns false when the handler is null, or when the main looper is exiting and rejects
         // the post.
-        return MainHandler.handler.post(action);
+        return handler.post(action);
     }
 
     public static final boolean post(Runnable action, long delay) {
-        if (MainHandler.handler == null) {
+        if (handler == null) {
             return false;
         } else {
-            return MainHandler.handler.postDelayed(action, delay);
+            return handler.postDelayed(action, delay);
         }
     }
 
